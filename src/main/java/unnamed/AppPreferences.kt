@@ -1,0 +1,872 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Thin typed layer over one SharedPreferences file. Each setter writes one key and each getter
+ * reads one key, so a pair agrees only while both use the same key string and value type.
+ */
+class AppPreferences(
+    context: Context,
+    prefFileName: String
+) : UserSettings {
+
+    @JvmField
+    val prefs: SharedPreferences =
+        PrefsWrapper(context, context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE))
+
+    /**
+     * reload removes every key listed here. Adding a key here without also adding it to reload
+     * leaves that value in place after reload.
+     */
+    companion object {
+        const val PREF_KEY_ACCESS_TOKEN = "PREF_KEY_ACCESS_TOKEN"
+        const val PREF_KEY_CLIENT_ID = "PREF_KEY_CLIENT_ID"
+        const val PREF_KEY_USER_ID = "PREF_KEY_USER_ID"
+        const val PREF_KEY_ACCOUNT_ID = "PREF_KEY_ACCOUNT_ID"
+        const val PREF_KEY_MEMBER_ID = "PREF_KEY_MEMBER_ID"
+        const val PREF_KEY_ACTUAL_PASSWORD = "PREF_KEY_ACTUAL_PASSWORD"
+        const val PREF_KEY_TRAN_PASSWORD = "PREF_KEY_TRAN_PASSWORD"
+        const val PREF_KEY_CURRENT_USER_NAME = "PREF_KEY_CURRENT_USER_NAME"
+        const val PREF_KEY_CURRENT_USER_PROFILE_PIC_URL =
+            "PREF_KEY_CURRENT_USER_PROFILE_PIC_URL"
+        const val PREF_KEY_PARTICIPATION_CODE = "PREF_KEY_PARTICIPATION_CODE"
+        const val PREF_KEY_USER_TYPE = "PREF_KEY_USER_TYPE"
+        const val PREF_KEY_IDEAL_TIME = "PREF_KEY_IDEAL_TIME"
+        const val PREF_KEY_ADVANCE = "PREF_KEY_ADVANCE"
+        const val PREF_KEY_DECLINE = "PREF_KEY_DECLINE"
+        const val PREF_KEY_ADVANCE_BSE = "PREF_KEY_ADVANCE_BSE"
+        const val PREF_KEY_DECLINE_BSE = "PREF_KEY_DECLINE_BSE"
+        const val PREF_KEY_LADDER_PRODUCT_TYPE = "PREF_KEY_LADDER_PRODUCT_TYPE"
+        const val PREF_KEY_LADDER_ORDER_QTY = "PREF_KEY_LADDER_ORDER_QTY"
+        const val PREF_KEY_LADDER_ORDER_QTY_LIST = "PREF_KEY_LADDER_ORDER_QTY_LIST"
+    }
+
+    /**
+     * Writes the order filter flag that isPremium reads with a default of true.
+     */
+    override fun setHidden(orderFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_ORDER_FILTER_ENABLE",
+            orderFilterEnabled
+        ).apply()
+    }
+
+    /**
+     * Shares its key with setEnabled. Absent means false, and reload keeps this key.
+     */
+    override fun isHighlighted(): Boolean {
+        return prefs.getBoolean("PREF_KEY_IS_LADDER_SHOWCASE",
+            false
+        )
+    }
+
+    /**
+     * Paired with setJoined. The default is true, so an unset trade filter, or one removed by
+     * reload, reads as enabled.
+     */
+    override fun isOpen(): Boolean {
+        return prefs.getBoolean("PREF_KEY_TRADE_FILTER_ENABLE",
+            true
+        )
+    }
+
+    /**
+     * IS_PIN is written by setFavorite. Absent means false, which is also what it reads after
+     * reload.
+     */
+    override fun isEnabledDefault(): Boolean {
+        return prefs.getBoolean("IS_PIN",
+            false
+        )
+    }
+
+    /**
+     * Paired with setDarkMode. It defaults to true and is removed by reload.
+     */
+    override fun isTrial(): Boolean {
+        return prefs.getBoolean("PREF_KEY_NEWS_FILTER_ENABLE",
+            true
+        )
+    }
+
+    /**
+     * Paired with setInitialized. It defaults to true and is not removed by reload.
+     */
+    override fun isQuoteEnabled(): Boolean {
+        return prefs.getBoolean("PREF_KEY_TIP_FILTER_ENABLE",
+            true
+        )
+    }
+
+    override fun setEnabled(
+        enabled: Boolean
+    ) {
+        prefs.edit().putBoolean("PREF_KEY_IS_LADDER_SHOWCASE",
+            enabled
+        ).apply()
+    }
+
+    /**
+     * The !! assumes prefs returns the non-null default when the key is absent. A stored value of
+     * another type would fail before reaching it.
+     */
+    override fun getIssuer(): String {
+        return prefs.getString(
+            "PREF_MCXFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    override fun setHost(
+        participationCode: String
+    ) {
+        prefs.edit().putString(PREF_KEY_PARTICIPATION_CODE,
+            participationCode
+        ).apply()
+    }
+
+    override fun setIssuer(
+        productTypeMCXFODefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_MCXFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeMCXFODefaultSetting
+        ).apply()
+    }
+
+    override fun setMcxfoOrderType(
+        orderTypeMCXFODefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_MCXFO_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeMCXFODefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Reads the member id that setJsonValue writes.
+     */
+    override fun getIssueDate(): String {
+        return prefs.getString(PREF_KEY_MEMBER_ID,
+            ""
+        )!!
+    }
+
+    override fun setJsonValue(
+        memberId: String
+    ) {
+        prefs.edit().putString(PREF_KEY_MEMBER_ID,
+            memberId
+        ).apply()
+    }
+
+    override fun setRole(
+        accessToken: String
+    ) {
+        prefs.edit().putString(PREF_KEY_ACCESS_TOKEN,
+            accessToken
+        ).apply()
+    }
+
+    override fun getFooter(): String {
+        return prefs.getString(PREF_KEY_ACCOUNT_ID,
+            ""
+        )!!
+    }
+
+    override fun setStatus(
+        accountId: String
+    ) {
+        prefs.edit().putString(PREF_KEY_ACCOUNT_ID,
+            accountId
+        ).apply()
+    }
+
+    /**
+     * Reads the key that setEmail writes.
+     */
+    override fun getKeywords(): String {
+        return prefs.getString(
+            PREF_KEY_TRAN_PASSWORD,
+            ""
+        )!!
+    }
+
+    override fun setPassword(
+        clientId: String
+    ) {
+        prefs.edit().putString(PREF_KEY_CLIENT_ID,
+            clientId
+        ).apply()
+    }
+
+    /**
+     * Shares IS_CHANGE_PIN with setConnected. Absent means false.
+     */
+    override fun isVisible(): Boolean {
+        return prefs.getBoolean("IS_CHANGE_PIN",
+            false
+        )
+    }
+
+    override fun setConnected(connected: Boolean) {
+        prefs.edit().putBoolean("IS_CHANGE_PIN",
+            connected
+        ).apply()
+    }
+
+    override fun setSessionToken(
+        productTypeNSECMDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NSECM_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeNSECMDefaultSetting
+        ).apply()
+    }
+
+    override fun setEmail(
+        tranPassword: String
+    ) {
+        prefs.edit().putString(PREF_KEY_TRAN_PASSWORD,
+            tranPassword
+        ).apply()
+    }
+
+    override fun isPremium(): Boolean {
+        return prefs.getBoolean("PREF_KEY_ORDER_FILTER_ENABLE",
+            true
+        )
+    }
+
+    /**
+     * Written by setQueued. reload keeps this key, so its value stays in place after reload.
+     */
+    override fun isLocked(): Boolean {
+        return prefs.getBoolean("PREF_LAST_LAUNCH_CHECK",
+            false
+        )
+    }
+
+    override fun setZoneName(
+        enumResponse: String
+    ) {
+        prefs.edit().putString("PREF_ENUM_RESPONSE",
+            enumResponse
+        ).apply()
+    }
+
+    override fun setCity(loginTime: String) {
+        prefs.edit().putString("PREF_LAST_LOGIN_TIME",
+            loginTime
+        ).apply()
+    }
+
+    /**
+     * getLimit reads this with putInt's counterpart, and the default is 0.
+     */
+    override fun setBatchSize(batchSize: Int) {
+        prefs.edit().putInt("PREF_WATCHLIST_SORTING",
+            batchSize
+        ).apply()
+    }
+
+    override fun setGroupName(
+        productTypeBSECMDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_BSECM_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeBSECMDefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Paired with setDisplayName. The default view is "List".
+     */
+    override fun getDisplayName(): String {
+        return prefs.getString("PREF_KEY_WATCHLIST_VIEW_TYPE",
+            "List"
+        )!!
+    }
+
+    override fun setNotificationClearanceDate(
+        notificationClearanceDate: String
+    ) {
+        prefs.edit().putString("PREF_NOTIFICATION_CLEARANCE_DATE",
+            notificationClearanceDate
+        ).apply()
+    }
+
+    override fun getJoinDate(): String {
+        return prefs.getString("PREF_LAST_LOGIN_TIME",
+            ""
+        )!!
+    }
+
+    override fun getHomeUrl(): String {
+        return prefs.getString(
+            "PREF_BSECD_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    /**
+     * Overload of setHidden that writes the display name instead of a flag. getCountry reads it,
+     * and reload keeps it.
+     */
+    override fun setHidden(
+        displayName: String
+    ) {
+        prefs.edit().putString("PREF_KEY_DISPLAY_NAME",
+            displayName
+        ).apply()
+    }
+
+    override fun setOptIn(
+        changePassPinFa: Boolean
+    ) {
+        prefs.edit().putBoolean("PREF_CHANGE_PASS_PIN_FA",
+            changePassPinFa
+        ).apply()
+    }
+
+    // Removes the stored session, user and filter values
+    override fun reload() {
+        // All removals go through one editor and one apply, so in-memory readers see every key
+        // gone together and the disk write happens afterwards. Getters for removed keys then
+        // return their defaults: filter flags read true, IS_PIN reads false, getKeyCode reads 30,
+        // getBalance reads 0 and getUserLevel reads the guest code. Product and order type
+        // defaults, view type, sorting, display name and several other keys are not removed.
+        prefs.edit().apply {
+            remove(PREF_KEY_ACCESS_TOKEN)
+            remove(PREF_KEY_CLIENT_ID)
+            remove(PREF_KEY_USER_ID)
+            remove(PREF_KEY_ACCOUNT_ID)
+            remove(PREF_KEY_MEMBER_ID)
+            remove(PREF_KEY_ACTUAL_PASSWORD)
+            remove(PREF_KEY_TRAN_PASSWORD)
+            remove(PREF_KEY_CURRENT_USER_NAME)
+            remove(PREF_KEY_CURRENT_USER_PROFILE_PIC_URL)
+            remove(PREF_KEY_PARTICIPATION_CODE)
+            remove(PREF_KEY_USER_TYPE)
+            remove(PREF_KEY_IDEAL_TIME)
+            remove(PREF_KEY_ADVANCE)
+            remove(PREF_KEY_DECLINE)
+            remove(PREF_KEY_ADVANCE_BSE)
+            remove(PREF_KEY_DECLINE_BSE)
+            remove(PREF_KEY_LADDER_PRODUCT_TYPE)
+            remove(PREF_KEY_LADDER_ORDER_QTY)
+            remove(PREF_KEY_LADDER_ORDER_QTY_LIST)
+            remove("PREF_KEY_ALL_FILTER_ENABLE")
+            remove("PREF_KEY_TRADE_FILTER_ENABLE")
+            remove("PREF_KEY_ORDER_FILTER_ENABLE")
+            remove("PREF_KEY_NEWS_FILTER_ENABLE")
+            remove("IS_PIN")
+            remove("IS_CHANGE_PIN")
+            remove("PREF_CHANGE_PASS_PIN_FA")
+            remove("PREF_LAST_LOGIN_TIME")
+            remove("PREF_KEY_Max_Scrip_Per_Session")
+            remove("PREF_ENUM_RESPONSE")
+            remove("PREF_IS_TRANSACTION_PASSWORD_RESET")
+        }.apply()
+    }
+
+    override fun setKey(orderTypeNCDEXDefaultSetting: String) {
+        prefs.edit().putString("PREF_NCDEX_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeNCDEXDefaultSetting
+        ).apply()
+    }
+
+    override fun getNcdexOrderType(): String {
+        return prefs.getString(
+            "PREF_NCDEX_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    override fun getEmail(): String {
+        return prefs.getString(
+            "PREF_NCDEX_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    override fun setLoggedIn(passwordReset: Boolean) {
+        prefs.edit().putBoolean("PREF_IS_TRANSACTION_PASSWORD_RESET",
+            passwordReset
+        ).apply()
+    }
+
+    override fun setJoined(tradeFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_TRADE_FILTER_ENABLE",
+            tradeFilterEnabled
+        ).apply()
+    }
+
+    override fun setLabel(
+        indicesList: String
+    ) {
+        prefs.edit().putString("PREF_INDICES_LIST",
+            indicesList
+        ).apply()
+    }
+
+    /**
+     * Reads the value setMobile writes, which survives reload.
+     */
+    override fun getWebsite(): String {
+        return prefs.getString("PREF_KEY_USER_ID_TEXT",
+            ""
+        )!!
+    }
+
+    override fun setQuote(
+        orderTypeNSECMDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NSECM_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeNSECMDefaultSetting
+        ).apply()
+    }
+
+    override fun setBranchCode(productTypeBSECDDefaultSetting: String) {
+        prefs.edit().putString("PREF_BSECD_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeBSECDDefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Stored with putLong and read back by getBalance with getLong. Writing or reading this key as
+     * an Int would break the pair.
+     */
+    override fun setDuration(duration: Long) {
+        prefs.edit().putLong(PREF_KEY_IDEAL_TIME,
+            duration
+        ).apply()
+    }
+
+    /**
+     * Unlike the other product type getters, this defaults to an empty string, not "NRML".
+     */
+    override fun getBranchName(): String {
+        return prefs.getString(
+            "PREF_BSECM_PRODUCT_TYPE_DEFAULT_SETTING",
+            "")!!
+    }
+
+    override fun setInitialized(tipFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_TIP_FILTER_ENABLE",
+            tipFilterEnabled
+        ).apply()
+    }
+
+    override fun setMobile(
+        userId: String
+    ) {
+        prefs.edit().putString("PREF_KEY_USER_ID_TEXT",
+            userId
+        ).apply()
+    }
+
+    override fun getEndpoint(): String {
+        return prefs.getString(
+            "PREF_MCXFO_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    /**
+     * Returns whatever setZoneName stored, or empty after reload.
+     */
+    override fun getJson(): String {
+        return prefs.getString("PREF_ENUM_RESPONSE",
+            ""
+        )!!
+    }
+
+    override fun setFavorite(
+        favorite: Boolean
+    ) {
+        prefs.edit().putBoolean("IS_PIN",
+            favorite
+        ).apply()
+    }
+
+    override fun setNickname(
+        orderTypeBSECDDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_BSECD_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeBSECDDefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Reads the list string that setOwner writes. Absent means empty.
+     */
+    override fun getDeviceId(): String {
+        return prefs.getString(PREF_KEY_LADDER_ORDER_QTY_LIST,
+            ""
+        )!!
+    }
+
+    override fun getInfo(): String {
+        return prefs.getString(PREF_KEY_PARTICIPATION_CODE,
+            ""
+        )!!
+    }
+
+    /**
+     * Paired with setNotified. It defaults to true and is not removed by reload.
+     */
+    override fun isWatching(): Boolean {
+        return prefs.getBoolean("PREF_KEY_GENERAL_FILTER_ENABLE",
+            true
+        )
+    }
+
+    /**
+     * Ladder quantities are kept as strings. getName reads this key, and setOwner writes the
+     * separate list key.
+     */
+    override fun setNote(orderQty: String) {
+        prefs.edit().putString(PREF_KEY_LADDER_ORDER_QTY,
+            orderQty
+        ).apply()
+    }
+
+    override fun setOwner(orderQty: String) {
+        prefs.edit().putString(PREF_KEY_LADDER_ORDER_QTY_LIST,
+            orderQty
+        ).apply()
+    }
+
+    /**
+     * Shares its key with setOptIn. Absent means false.
+     */
+    override fun isYearly(): Boolean {
+        return prefs.getBoolean("PREF_CHANGE_PASS_PIN_FA",
+            false
+        )
+    }
+
+    /**
+     * Writes PREF_KEY_USER_ID, which reload clears. setMobile writes the separate
+     * PREF_KEY_USER_ID_TEXT, which reload keeps.
+     */
+    override fun setWatchlistName(
+        userId: String
+    ) {
+        prefs.edit().putString(PREF_KEY_USER_ID,
+            userId
+        ).apply()
+    }
+
+    override fun setQueued(lastLaunchCheck: Boolean) {
+        prefs.edit().putBoolean("PREF_LAST_LAUNCH_CHECK",
+            lastLaunchCheck
+        ).apply()
+    }
+
+    override fun getValueText(): String {
+        return prefs.getString("PREF_NSECM_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit"
+        )!!
+    }
+
+    override fun getQuote(): String {
+        return prefs.getString("PREF_KEY_APP_MENUS",
+            ""
+        )!!
+    }
+
+    override fun setYearly(
+        productTypeBSEFODefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_BSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeBSEFODefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Reads the value setWatchlistName writes.
+     */
+    override fun getSummary(): String {
+        return prefs.getString(PREF_KEY_USER_ID,
+            ""
+        )!!
+    }
+
+    override fun setDarkMode(newsFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_NEWS_FILTER_ENABLE",
+            newsFilterEnabled
+        ).apply()
+    }
+
+    override fun setNotified(generalFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_GENERAL_FILTER_ENABLE",
+            generalFilterEnabled
+        ).apply()
+    }
+
+    override fun setFirstName(orderTypeNSECDDefaultSetting: String) {
+        prefs.edit().putString("PREF_NSECD_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeNSECDDefaultSetting
+        ).apply()
+    }
+
+    override fun getNsecdOrderType(): String {
+        return prefs.getString(
+            "PREF_NSECD_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    override fun getVersion(): String {
+        return prefs.getString(
+            "PREF_NOTIFICATION_CLEARANCE_DATE",
+            "")!!
+    }
+
+    override fun setLanguage(
+        productType: String
+    ) {
+        prefs.edit().putString(PREF_KEY_LADDER_PRODUCT_TYPE,
+            productType
+        ).apply()
+    }
+
+    /**
+     * getKeyCode reads this with a default of 30, so an unset value and a value removed by reload
+     * both read as 30.
+     */
+    override fun setAccountType(accountType: Int) {
+        prefs.edit().putInt("PREF_KEY_Max_Scrip_Per_Session",
+            accountType
+        ).apply()
+    }
+
+    override fun setMessage(
+        appMenus: String
+    ) {
+        prefs.edit().putString("PREF_KEY_APP_MENUS",
+            appMenus
+        ).apply()
+    }
+
+    /**
+     * Defaults to an empty string, not "NRML", for the same key that setSessionToken writes.
+     */
+    override fun getGroupName(): String {
+        return prefs.getString("PREF_NSECM_PRODUCT_TYPE_DEFAULT_SETTING",
+            ""
+        )!!
+    }
+
+    override fun setExpiry(orderTypeBSEFODefaultSetting: String) {
+        prefs.edit().putString("PREF_BSEFO_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeBSEFODefaultSetting
+        ).apply()
+    }
+
+    override fun getCity(): String {
+        return prefs.getString(
+            "PREF_BSEFO_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    override fun setNsefoOrderType(
+        orderTypeNSEFODefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NSEFO_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeNSEFODefaultSetting
+        ).apply()
+    }
+
+    override fun getNsefoProductType(): String {
+        return prefs.getString(
+            "PREF_NSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    override fun setDisplayName(
+        watchlistViewType: String
+    ) {
+        prefs.edit().putString("PREF_KEY_WATCHLIST_VIEW_TYPE",
+            watchlistViewType
+        ).apply()
+    }
+
+    override fun setOrderType(
+        productTypeNSEFODefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeNSEFODefaultSetting
+        ).apply()
+    }
+
+    override fun getUpdatedAt(): String {
+        // Reads the value setValue writes, which survives reload.
+        return prefs.getString("PREF_KEY_LAST_USERID",
+            ""
+        )!!
+    }
+
+    /**
+     * Shares its key with setLoggedIn. Absent means false.
+     */
+    override fun isTrading(): Boolean {
+        return prefs.getBoolean("PREF_IS_TRANSACTION_PASSWORD_RESET",
+            false
+        )
+    }
+
+    override fun setToken(
+        orderTypeBSECMDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_BSECM_ORDER_TYPE_DEFAULT_SETTING",
+            orderTypeBSECMDefaultSetting
+        ).apply()
+    }
+
+    /**
+     * Paired with setLanguage. It defaults to "NRML".
+     */
+    override fun getAlias(): String {
+        return prefs.getString(PREF_KEY_LADDER_PRODUCT_TYPE,
+            "NRML"
+        )!!
+    }
+
+    /**
+     * Paired with setPinned. It defaults to true and is removed by reload.
+     */
+    override fun isMuted(): Boolean {
+        return prefs.getBoolean("PREF_KEY_ALL_FILTER_ENABLE",
+            true
+        )
+    }
+
+    /**
+     * PREF_KEY_LAST_USERID is not in reload, so this value stays in place after reload.
+     * getUpdatedAt reads it.
+     */
+    override fun setValue(
+        brokerList: String
+    ) {
+        prefs.edit().putString("PREF_KEY_LAST_USERID",
+            brokerList
+        ).apply()
+    }
+
+    override fun getImageUrl(): String {
+        return prefs.getString(
+            "PREF_BSECD_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    override fun setTimeZone(
+        productTypeNCDEXDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NCDEX_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeNCDEXDefaultSetting
+        ).apply()
+    }
+
+    override fun getExtra(): String {
+        return prefs.getString("PREF_BSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    override fun getExpiryText(): String {
+        return prefs.getString("PREF_INDICES_LIST",
+            ""
+        )!!
+    }
+
+    /**
+     * Reads the access token stored by setRole. It is empty after reload.
+     */
+    override fun getNationality(): String {
+        return prefs.getString(PREF_KEY_ACCESS_TOKEN,
+            ""
+        )!!
+    }
+
+    /**
+     * Only the Int from mode.code() is stored. getUserLevel returns that Int, not a UserMode, and
+     * falls back to the guest code when the key is absent.
+     */
+    override fun setSortOrder(mode: UserRoles.UserMode) {
+        prefs.edit().putInt(PREF_KEY_USER_TYPE,
+            mode.code()
+        ).apply()
+    }
+
+    override fun getYield(): String {
+        return prefs.getString(
+            "PREF_NSECD_PRODUCT_TYPE_DEFAULT_SETTING",
+            "NRML")!!
+    }
+
+    override fun setPinned(allFilterEnabled: Boolean) {
+        prefs.edit().putBoolean("PREF_KEY_ALL_FILTER_ENABLE",
+            allFilterEnabled
+        ).apply()
+    }
+
+    override fun getBalance(): Long {
+        return prefs.getLong(PREF_KEY_IDEAL_TIME,
+            0
+        )
+    }
+
+    override fun getKeyCode(): Int {
+        return prefs.getInt("PREF_KEY_Max_Scrip_Per_Session",
+            30
+        )
+    }
+
+    override fun getLimit(): Int {
+        return prefs.getInt("PREF_WATCHLIST_SORTING",
+            0
+        )
+    }
+
+    override fun getMiddleName(): String {
+        return prefs.getString("PREF_NSEFO_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    /**
+     * Reads the client id stored by setPassword. It is empty after reload.
+     */
+    override fun getLanguage(): String {
+        return prefs.getString(PREF_KEY_CLIENT_ID,
+            ""
+        )!!
+    }
+
+    override fun getUserLevel(): Int {
+        return prefs.getInt(PREF_KEY_USER_TYPE,
+            UserRoles.UserMode.USER_TYPE_GUEST.code()
+        )
+    }
+
+    override fun getBio(): String {
+        return prefs.getString("PREF_BSECM_ORDER_TYPE_DEFAULT_SETTING",
+            "Limit")!!
+    }
+
+    /**
+     * Defaults to the string "0" rather than empty, so parsing it as a number gives 0 when nothing
+     * was saved.
+     */
+    override fun getName(): String {
+        return prefs.getString(PREF_KEY_LADDER_ORDER_QTY,
+            "0"
+        )!!
+    }
+
+    override fun getCountry(): String {
+        return prefs.getString("PREF_KEY_DISPLAY_NAME",
+            ""
+        )!!
+    }
+
+    override fun setOrderTypeNsecd(
+        productTypeNSECDDefaultSetting: String
+    ) {
+        prefs.edit().putString("PREF_NSECD_PRODUCT_TYPE_DEFAULT_SETTING",
+            productTypeNSECDDefaultSetting
+        ).apply()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Dismisses the dialog without applying the chosen sort option.
+ */
+class CloseClickListener(val dialog: Dialog): View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Ignores every action and its data, for places needing a listener.
+ */
+class EmptyActionCallback : DialogHelper.ActionListener {
+    override fun onAction(action: DialogHelper.Action, vararg data: Any?) {
+
+    }
+}

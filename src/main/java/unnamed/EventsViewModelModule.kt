@@ -1,0 +1,20 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class EventsViewModelModule {
+
+    @Provides
+    fun provideEventsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): EventsViewModel {
+        return EventsViewModel(dataManager,schedulerProvider)
+    }
+    /**
+     * The factory wraps whichever EventsViewModel the graph supplies, built by the provider above.
+     */
+    @Provides
+    fun provideViewModelFactory(eventsViewModel: EventsViewModel): cf.b {
+        return ViewModelFactoryImpl(eventsViewModel)
+    }
+}

@@ -1,0 +1,370 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import com.solnonex.xts.data.models.BaseResponse
+import com.solnonex.xts.data.models.group.IndexListResponse
+import com.solnonex.xts.data.models.marketData.IndexMarketData
+import com.solnonex.xts.data.models.search.Instrument
+import com.solnonex.xts.data.models.subscription.IndexMarketDataQuotesResponse
+import com.solnonex.xts.data.models.subscription.MarketDataQuotes
+import com.solnonex.xts.data.models.subscription.MarketDataQuotesResponseStr
+import com.solnonex.xts.data.models.subscription.SeparateMarketDataQuotes
+import com.solnonex.xts.data.models.subscription.Subscribe
+import com.solnonex.xts.data.models.subscription.SubscribeMarketData
+import com.solnonex.xts.data.models.subscription.SubscribeResult
+import com.solnonex.xts.data.models.subscription.UnSubscribe
+import com.solnonex.xts.data.models.subscription.UnSubscribeMarketData
+import com.solnonex.xts.data.models.subscription.UnSubscribeResponse
+
+class IndexMarketViewModel(dataManager: DataManager,
+                           schedulerProvider: SchedulerProvider) :
+        BasePresenter<IndexView2>(dataManager, schedulerProvider)
+{
+
+    private val indexMarketDataList = BindableArrayList<IndexMarketData>()
+    private val indexDataLiveData = LiveValue<ArrayList<IndexMarketData>>()
+    private val instruments = ArrayList<Instrument>()
+    private var indexDataEvent = 1504
+    private var combinedIndexList : ArrayList<IndexMarketData> = ArrayList()
+    private var allIndexMarketData : ArrayList<IndexMarketData> = ArrayList()
+
+    fun updateInstrumentKeys(finalMarketData: ArrayList<IndexMarketData>) {
+
+        // The previous keys are dropped, so resubscribe only affects the latest set.
+        instruments.clear()
+        finalMarketData.forEach {
+            instruments.add(Instrument(it.exchangeSegment, it.exchangeInstrumentID))
+        }
+
+        // The config value replaces the default 1504 and stays in the field, so later unsubscribe
+        // calls use the same event code as this subscribe. A non-numeric value makes toInt throw.
+        val indexDataEventStr = AppUtils.getConfigValue("indexDataEvent")
+        if (indexDataEventStr != null) {
+            indexDataEvent = indexDataEventStr.toInt()
+        }
+
+        subscribe(instruments, indexDataEvent)
+
+    }
+
+    fun getCombinedIndexList() : ArrayList<IndexMarketData>{
+        return combinedIndexList
+    }
+
+    fun loadIndexData(){
+
+        // isClientWeb selects the web endpoint; otherwise the mobile one is used.
+        val obs = if (isClientWeb) getDataManager().getIndexMarketDataWeb()
+                    else getDataManager().getIndexMarketData()
+
+        getCompositeDisposable().add(obs
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(ResultConsumer {
+                    // Loading is cleared on both success and failure. A null result is skipped
+                    // without an error.
+                    showLoading(false)
+
+                    if (it != null) {
+                        getNavigator()?.showIndexData(it)
+                    }
+                }, ResultConsumer { throwable ->
+                    showLoading(false)
+
+                    val errorBody = ErrorParser(throwable).getErrorResponse()
+                    if (errorBody != null) {
+                        getNavigator()?.showError(errorBody.description)
+                        AppLogger.error("Error" + errorBody.description)
+                    } else {
+                        val errorMsg = ErrorParser(throwable).getErrorMessage()
+                        getNavigator()?.showError(errorMsg)
+                    }
+                }))
+    }
+
+    fun getIndexDataLiveData() : LiveValue<ArrayList<IndexMarketData>> {
+        return indexDataLiveData
+    }
+
+    fun getIndexMarketDataList(): BindableList<IndexMarketData> {
+        return indexMarketDataList
+    }
+
+    /**
+     * The list is refilled in place, so anything bound to it keeps the same instance.
+     */
+    fun replaceIndexMarketDataList(indexList: MutableList<IndexMarketData>) {
+        indexMarketDataList.clear()
+        indexMarketDataList.addAll(indexList)
+    }
+
+    fun resubscribe() {
+        // This sends an unsubscribe for the keys and event code from the last updateInstrumentKeys
+        // call.
+        unsubscribe(instruments, indexDataEvent)
+    }
+
+    fun setAllIndexMarketData(indexList: ArrayList<IndexMarketData>) {
+        // This keeps the caller's list itself, so updateIndexValue changes the caller's elements
+        // in place.
+        allIndexMarketData = indexList
+    }
+
+    fun updateIndexValue(indexMarket: IndexMarketData, buildCombineList: Boolean) {
+        for (i in allIndexMarketData.indices) {
+            if (allIndexMarketData[i].indexExchangeSegmentName == indexMarket.indexExchangeSegmentName) {
+
+                // A zero field in the update is treated as absent and keeps the stored value, so a
+                // real 0.0 change or close never overwrites a non-zero one.
+                if (indexMarket.indexValue != 0.0) {
+                    allIndexMarketData[i].indexValue = indexMarket.indexValue
+                }
+
+                if (indexMarket.percentChange != 0.0) {
+                    allIndexMarketData[i].percentChange = indexMarket.percentChange
+                }
+
+                if (indexMarket.closingIndex != 0.0) {
+                    allIndexMarketData[i].closingIndex = indexMarket.closingIndex
+                }
+
+                // Only the first entry whose indexExchangeSegmentName matches is updated. An
+                // update with no match still rebuilds and republishes the unchanged data.
+                break
+            }
+        }
+
+        // With buildCombineList true, combinedIndexList is replaced by a new list, so a list
+        // fetched earlier through getCombinedIndexList goes stale. With false, the same list is
+        // cleared and refilled in place.
+        rebuildIndexLists(buildCombineList)
+
+        indexDataLiveData.publish(combinedIndexList)
+    }
+
+    @SuppressLint("CheckResult")
+    fun unsubscribe(instrumentKeysToUnSubscribe: ArrayList<Instrument>, messageCode: Int) {
+
+        // An empty key list returns without sending any request.
+        if (instrumentKeysToUnSubscribe.isEmpty() || instrumentKeysToUnSubscribe.size <= 0) {
+            return
+        }
+
+        AppLogger.debug("instrumentKeysToUnSubscribe = " + instrumentKeysToUnSubscribe.size)
+
+        val unSubscribeObservable : AsyncStream<BaseResponse<UnSubscribeResponse>>
+
+        if (isClientWeb) {
+            val unSubscribe = UnSubscribeMarketData(instrumentKeysToUnSubscribe, messageCode)
+            unSubscribeObservable = getDataManager().unsubscribe("marketdata", getDataManager().getToken(), unSubscribe)
+        } else {
+            // The mobile request carries user id, client id and the "MobileAndroid" source. The
+            // web request at 138 sends only the keys and the code.
+            val unSubscribe = UnSubscribe(getDataManager().getUserId(), getDataManager().getClientId(), "MobileAndroid", instrumentKeysToUnSubscribe, messageCode)
+            unSubscribeObservable = getDataManager().unsubscribe(getDataManager().getToken(), unSubscribe)
+        }
+
+        // The result is only logged by the companion handlers and is not added to the composite
+        // disposable.
+        unSubscribeObservable.subscribeOn(SchedulerFactory.io())
+                .subscribe(UnSubscribeSuccessHandler, UnSubscribeErrorHandler)
+    }
+
+    fun loadIndexList(refresh: Boolean, indexExchangeSegment : Int) {
+        showLoading(true)
+
+        getCompositeDisposable().add(getDataManager().getIndexList(indexExchangeSegment, "MobileAndroid").flatMap(StreamFunction { response ->
+
+            val instrumentKeysToSubscribe = ArrayList<Instrument>()
+            // If result is null, the key list stays empty but the quotes request is still sent.
+            if (response.result != null) {
+                val indexList = response.result as IndexListResponse
+                indexList.indexList.forEach { index ->
+                    instrumentKeysToSubscribe.add(Instrument(
+                            AppUtils.getExchangeSegmentId(indexList.exchangeSegment),index))
+                }
+            }
+
+            // This runs inside flatMap on the io scheduler. A non-numeric config value fails the
+            // stream there, and the failure is handled by reportError.
+            val indexDataEventStr = AppUtils.getConfigValue("indexDataEvent")
+            if (indexDataEventStr != null) {
+                indexDataEvent = indexDataEventStr.toInt()
+            }
+
+            return@StreamFunction if (isClientWeb) {
+                val marketDataQuotes = SeparateMarketDataQuotes(instrumentKeysToSubscribe,
+                        indexDataEvent, "JSON")
+                getDataManager().getQuotes("marketdata", getDataManager().getToken(), marketDataQuotes)
+            } else {
+                val marketDataQuotes = MarketDataQuotes(getDataManager().getUserId(),
+                        getDataManager().getClientId(), instrumentKeysToSubscribe,
+                        indexDataEvent, "MobileAndroid")
+                getDataManager().getQuotes(getDataManager().getToken(), marketDataQuotes)
+            }
+
+        })
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(ResultConsumer<BaseResponse<MarketDataQuotesResponseStr>> { marketDataQuotes ->
+
+                    val gson = Gson()
+                    val indexMarketDataArray = gson.fromJson(marketDataQuotes.result!!.getListQuotes().toString(), Array<IndexMarketData>::class.java).toList()
+
+                    val quotes = IndexMarketDataQuotesResponse(marketDataQuotes.result!!.mdp,
+                            marketDataQuotes.result!!.quotesList, indexMarketDataArray)
+
+                    // Quotes are paired with keys by position, so listQuotes must be at least as
+                    // long as quotesList. The exchangeInstrumentID is stored as
+                    // indexExchangeSegmentName, which is the key updateIndexValue matches on.
+                    val indexList = ArrayList<IndexMarketData>()
+                    (0 until quotes.quotesList.size).mapTo(indexList) {
+                        quotes.listQuotes[it].also { data ->
+                            data.indexExchangeSegmentName = quotes.quotesList[it].exchangeInstrumentID
+                        }
+                    }
+
+                    getNavigator()?.showIndexList(refresh, indexExchangeSegment, indexList)
+
+                }, ResultConsumer<Throwable> { throwable ->
+                    reportError(throwable)
+                }))
+    }
+
+    // Six highest changes followed by the six lowest, or every index, ordered by percent change descending
+    fun rebuildIndexLists(buildCombinedIndex: Boolean) {
+        if (!buildCombinedIndex) {
+            val a1 = Query.from(allIndexMarketData).orderByDescending(PercentChangeFilterKey).take(6).toList() as ArrayList<IndexMarketData>
+            // a2 holds the six lowest changes in ascending order, and a3 reorders them descending
+            // so the whole list runs high to low. With fewer than twelve indices the two halves
+            // overlap: for 8 indices the result has 12 entries, 4 of them listed twice.
+            val a2 = Query.from(allIndexMarketData).orderBy(PercentChangeGroupKey).take(6).toList() as ArrayList<IndexMarketData>
+            val a3 = Query.from(a2).orderByDescending(PercentChangeSortKey).take(6).toList() as ArrayList<IndexMarketData>
+
+            combinedIndexList.clear()
+            combinedIndexList.addAll(a1)
+            combinedIndexList.addAll(a3)
+        } else {
+            val all = Query.from(allIndexMarketData)
+                    .orderByDescending(PercentChangeSelector)
+                    .toList() as ArrayList<IndexMarketData>
+
+            combinedIndexList = all
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun subscribe(instrumentKeysToSubscribe: ArrayList<Instrument>, messageCode: Int) {
+
+        // An empty key list returns without sending any request.
+        if (instrumentKeysToSubscribe.isEmpty()){
+            return
+        }
+
+        AppLogger.debug("instrumentKeysToSubscribe = " + instrumentKeysToSubscribe.size)
+
+        val subscriptionObservable : AsyncStream<BaseResponse<SubscribeResult>>
+
+        if (isClientWeb) {
+            val subscribe = SubscribeMarketData(instrumentKeysToSubscribe, messageCode)
+            subscriptionObservable = getDataManager().subscribe("marketdata", getDataManager().getToken(), subscribe)
+        } else {
+            val subscribe = Subscribe(getDataManager().getUserId(), getDataManager().getClientId(), "MobileAndroid", instrumentKeysToSubscribe, messageCode)
+            subscriptionObservable = getDataManager().subscribe(getDataManager().getToken(), subscribe)
+        }
+
+        subscriptionObservable
+                .subscribeOn(SchedulerFactory.io())
+                .subscribe(SubscribeSuccessHandler, SubscribeErrorHandler)
+    }
+
+    /**
+     * Unlike the error path in loadIndexData, this passes the server error code on to the
+     * navigator.
+     */
+    private fun reportError(throwable: Throwable) {
+        showLoading(false)
+        val errorBody = ErrorParser(throwable).getErrorResponse()
+        if (errorBody != null) {
+            getNavigator()?.showError(errorBody.description, errorBody.code)
+            AppLogger.error("Error" + errorBody.description)
+        } else {
+            val errorMsg = ErrorParser(throwable).getErrorMessage()
+            getNavigator()?.showError(errorMsg)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Subscription failures are only logged and never shown to the user.
+         */
+        object UnSubscribeErrorHandler : ResultConsumer<Throwable> {
+            override fun accept(throwable: Throwable) {
+                val errorBody = ErrorParser(throwable).getErrorResponse()
+                if (errorBody != null) {
+                    AppLogger.error("Error" + errorBody.description)
+                } else {
+                    val errorMsg = ErrorParser(throwable).getErrorMessage()
+                    AppLogger.error("Error = $errorMsg")
+                }
+            }
+        }
+
+        object UnSubscribeSuccessHandler : ResultConsumer<BaseResponse<UnSubscribeResponse>> {
+            override fun accept(unSubscribeBaseResponse: BaseResponse<UnSubscribeResponse>) {
+                AppLogger.debug("On UnSubscribe Successfully Called $unSubscribeBaseResponse")
+            }
+        }
+
+        /**
+         * All four mappers return percentChange; rebuildIndexLists uses each one for a different
+         * sort.
+         */
+        object PercentChangeFilterKey : Mapper {
+            override fun apply(source: Any): kotlin.Any {
+                val value = source as IndexMarketData
+                return value.percentChange
+            }
+        }
+
+        object PercentChangeGroupKey : Mapper {
+            override fun apply(source: Any): kotlin.Any {
+                val value = source as IndexMarketData
+                return value.percentChange
+            }
+        }
+
+        object PercentChangeSortKey : Mapper {
+            override fun apply(source: Any): kotlin.Any {
+                val value = source as IndexMarketData
+                return value.percentChange
+            }
+        }
+
+        object PercentChangeSelector : Mapper {
+            override fun apply(source: Any): kotlin.Any {
+                val value = source as IndexMarketData
+                return value.percentChange
+            }
+        }
+
+        object SubscribeErrorHandler : ResultConsumer<Throwable> {
+            override fun accept(throwable: Throwable) {
+                val errorBody = ErrorParser(throwable).getErrorResponse()
+                if (errorBody != null) {
+                    AppLogger.error("Error" + errorBody.description)
+                } else {
+                    val errorMsg = ErrorParser(throwable).getErrorMessage()
+                    AppLogger.error("Error = $errorMsg")
+                }
+            }
+        }
+
+        object SubscribeSuccessHandler : ResultConsumer<BaseResponse<SubscribeResult>> {
+            override fun accept(unSubscribeResultBaseResponse: BaseResponse<SubscribeResult>) {
+                AppLogger.debug("instrumentKeysToSubscribe success = $unSubscribeResultBaseResponse")
+            }
+        }
+    }
+}

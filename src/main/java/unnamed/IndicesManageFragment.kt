@@ -1,0 +1,205 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayout
+import unnamed.Gson
+import com.rrfinance.xts.R
+import com.solnonex.xts.data.models.marketData.IndexMarketData
+import com.solnonex.xts.view.main.MainActivity
+
+class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, IndicesManageViewModel>(),
+    View.OnClickListener,
+    NameSelectionListener {
+    lateinit var mViewModelFactory: ViewModelProvider.Factory
+    lateinit var indicesManageViewModel: IndicesManageViewModel
+    lateinit var mManageIndicesBinding: FragmentIndicesManageBinding
+    lateinit var mLayoutManager: LinearLayoutManager
+    var indexMarketDataList: ArrayList<IndexMarketData?> = ArrayList()
+    lateinit var indicesManageAdapter: IndicesManageAdapter
+
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).visibility =
+            View.GONE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This must run first because setupToolbarAndTabs and setupRecyclerView read the lateinit
+        // indicesManageViewModel.
+        createViewModel().attachView(this)
+        LoadingState.set(true)
+        mManageIndicesBinding = viewDataBinding
+        setupToolbarAndTabs()
+        setupRecyclerView()
+        observeIndices()
+    }
+
+    override val bindingVariable: Int
+        get() = 45
+
+    override val layoutId: Int
+        get() = R.layout.fragment_indices_manage
+
+    override fun createViewModel(): IndicesManageViewModel {
+        indicesManageViewModel =
+            ViewModelProviders.of(this, mViewModelFactory).get(IndicesManageViewModel::class.java)
+        return indicesManageViewModel
+    }
+
+    /**
+     * Every list entry must be non-null, or the predicate throws during the save filter.
+     */
+    object CheckedIndexPredicate : Filter<IndexMarketData?> {
+        override fun apply(indexMarketData: IndexMarketData?): Boolean {
+            return indexMarketData!!.isChecked
+        }
+    }
+
+    companion object
+
+    override fun onNameSelected(message: String) {
+        ToastMessenger.show(message, context!!)
+    }
+
+    fun setupToolbarAndTabs() {
+
+        if (arguments != null) {
+            // The "INDEX_DATA" argument must be present once arguments exist, otherwise the
+            // non-null assertion throws.
+            indexMarketDataList =
+                arguments?.getParcelableArrayList<IndexMarketData>("INDEX_DATA")!!
+
+            val savedIndices = indicesManageViewModel.settings.expiryText
+            if (savedIndices.isNotEmpty()) {
+                val savedIndexEntities: Array<IndexMarketData> =
+                    Gson().fromJson<Array<IndexMarketData>>(
+                        savedIndices,
+                        Array<IndexMarketData>::class.java
+                    )
+
+                // Only entries marked checked in the saved JSON are applied, matched by
+                // indexExchangeSegmentName. The break stops at the first entry with that name, so
+                // a repeated name only updates its first occurrence.
+                for (indexEntity in savedIndexEntities.asList()) {
+                    for (index in indexMarketDataList.indices) {
+                        if (indexEntity.indexExchangeSegmentName == indexMarketDataList[index]!!.indexExchangeSegmentName && indexEntity.isChecked) {
+                            indexMarketDataList[index]!!.isChecked = true
+                            break
+                        }
+                    }
+                }
+            } else {
+                // No saved selection: check the default indices
+                for (indexEntity in indexMarketDataList) {
+                    for (index in 0 until indexMarketDataList.size) {
+                        // These four defaults match the exactly-four rule in onClick, so the
+                        // default selection can be saved unchanged.
+                        if (indexMarketDataList[index]!!.indexExchangeSegmentName == "INDIA VIX" ||
+                            indexMarketDataList[index]!!.indexExchangeSegmentName == "NIFTY BANK" ||
+                            indexMarketDataList[index]!!.indexExchangeSegmentName == "NIFTY IT" ||
+                            indexMarketDataList[index]!!.indexExchangeSegmentName == "NIFTY 500"
+                        ) {
+                            indexMarketDataList[index]!!.isChecked = true
+                        }
+                    }
+                }
+            }
+        }
+
+        val tabLayout = activity!!.findViewById<TabLayout>(ViewIds.tab_layout_dashboard)
+        // This flips the dashboard tab bar each time it is called, so a second call restores its
+        // earlier visibility.
+        if (tabLayout.visibility == View.GONE) {
+            tabLayout.visibility = View.VISIBLE
+        } else {
+            tabLayout.visibility = View.GONE
+        }
+
+        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbar).visibility = View.GONE
+        ((activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic)).visibility =
+            View.VISIBLE
+        (activity as MainActivity).setSupportActionBar(((activity as MainActivity).findViewById(ViewIds.toolbarBasic)))
+
+        (activity as MainActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).navigationIcon =
+            QuoteFormatter.navigationIcon(context!!)
+
+        (activity as MainActivity).findViewById<TextView>(ViewIds.toolbar_title_basic).text =
+            resources.getString(R.string.manage_Indices)
+    }
+
+    fun setupRecyclerView() {
+        // The click goes through onClick so the save button uses the same id-based dispatch.
+        requireView().findViewById<Button>(ViewIds.btn_Indices_Save).setOnClickListener {
+            onClick(view?.findViewById<Button>(ViewIds.btn_Indices_Save))
+        }
+        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        indicesManageAdapter =
+            IndicesManageAdapter(indexMarketDataList, context!!, indicesManageViewModel)
+        mManageIndicesBinding.recyclerViewListIndices.layoutManager = LinearLayoutManager(activity)
+        mManageIndicesBinding.recyclerViewListIndices.itemAnimator = DefaultItemAnimator()
+        mManageIndicesBinding.recyclerViewListIndices.adapter = indicesManageAdapter
+    }
+
+    fun observeIndices() {
+        indicesManageViewModel.indices.observe(this, object : Observer<List<IndexMarketData>> {
+            override fun onChanged(indexEntities: List<IndexMarketData>?) {
+                indicesManageViewModel.updateIndices(indexEntities!!)
+            }
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_Indices_Save -> {
+                val indexList =
+                    Linq.from(indexMarketDataList).where(CheckedIndexPredicate).toList()
+                if (indexList.isNotEmpty()) {
+                    // Saving needs exactly four checked indices. Five or more and two to three
+                    // each get their own message, and none gets a separate one, so only a count of
+                    // four reaches saveIndices.
+                    if (indexList.size > 4) {
+                        onNameSelected(getString(R.string.Please_select_maximum_4_indices))
+                    } else if (indexList.size < 4) {
+                        onNameSelected(getString(R.string.Please_select_minimum_4_indices))
+                    } else {
+                        saveIndices(indexList as ArrayList<IndexMarketData>)
+                    }
+                } else {
+                    onNameSelected(getString(R.string.Please_select_indices))
+                }
+
+
+            }
+            else -> {
+                AppLogger.log("else")
+            }
+        }
+    }
+
+    fun saveIndices(result: ArrayList<IndexMarketData>) {
+        // The checked list is stored as JSON, then the container shows the result fragment under
+        // this fragment's tag.
+        indicesManageViewModel.settings.label = Gson().toJson(result)
+
+        val fragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(
+            R.id.container,
+            IndexSelectionResultFragment(),
+            tag
+        )
+        fragmentTransaction.commit()
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives the watchlist name the user picked.
+ */
+interface NameSelectionListener {
+    fun onNameSelected(watchlistName: String)
+}

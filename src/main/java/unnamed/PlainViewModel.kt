@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Base presenter with no view type and no added behaviour.
+ */
+class PlainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<Any?>(dataManager, schedulerProvider) {
+}
