@@ -13,8 +13,8 @@ class ChangeAscComparator : Comparator<IndexMarketData> {
         indexMarketData2: IndexMarketData
     ): Int {
         return compareValues(
-            indexMarketData2.percentChange,
-            indexMarketData.percentChange
+            indexMarketData.percentChange,
+            indexMarketData2.percentChange
         )
     }
 

@@ -13,8 +13,8 @@ class ChangeDescComparator : Comparator<IndexMarketData> {
         indexMarketData2: IndexMarketData
     ): Int {
         return compareValues(
-            indexMarketData.percentChange,
-            indexMarketData2.percentChange
+            indexMarketData2.percentChange,
+            indexMarketData.percentChange
         )
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
+import br.com.zbra.androidlinq.delegate.Predicate
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 
-object CheckedIndexFilter : Filter<IndexMarketData> {
+object CheckedIndexFilter : Predicate<IndexMarketData> {
 
     /**
      * Keeps checked indices; a null element throws instead of being skipped.

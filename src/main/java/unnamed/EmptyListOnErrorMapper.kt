@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Function
+import io.reactivex.functions.Function
 
 /**
  * Used with onErrorReturn, so any failure yields a new empty list instead of an error.

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.reflect.KProperty
+
 /**
  * Mapping interface which can apply a transform to a value.
  */
-interface Mapping<T : Any, R : Any> : Getter<R>, ht4<T, R> {
-    override fun builder(): Builder<T, R>
+interface Mapping<T : Any, R : Any> : KProperty<R>, (T) -> R {
+    override val getter: Builder<T, R>
 
     /**
      * As an operator, this lets callers write mapping[input] to get the result.
@@ -14,5 +16,5 @@ interface Mapping<T : Any, R : Any> : Getter<R>, ht4<T, R> {
     /**
      * Builder for [Mapping].
      */
-    interface Builder<T : Any, R : Any> : Getter.Builder<R>, ht4<T, R>
+    interface Builder<T : Any, R : Any> : KProperty.Getter<R>, (T) -> R
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import br.com.zbra.androidlinq.delegate.Predicate
 import com.solnonex.xts.data.models.position.PositionList
 
 class PositionFilter<T>(private val position: PositionList) :
-    Filter<PositionList> {
+    Predicate<PositionList> {
     /**
      * Matches when exchange, instrumentID and productType all equal those of the held position.
      */

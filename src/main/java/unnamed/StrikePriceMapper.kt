@@ -1,12 +1,14 @@
 package unnamed
 
+import br.com.zbra.androidlinq.delegate.Selector
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 
 /**
  * Maps a search result to its strike price for the distinct strike list.
+ * Turns each search item into its strike price, keeping stream order.
  */
-object StrikePriceMapper:Mapper<SearchInstrumentResponse,Double>{
-    override fun map(value: SearchInstrumentResponse): Double{
-        return value.strikePrice
-    }
+object StrikePriceMapper : Selector<SearchInstrumentResponse, Double> {
+    override fun select(response: SearchInstrumentResponse): Double = getStrikePrice(response)
+
+    fun getStrikePrice(response: SearchInstrumentResponse): Double = response.strikePrice
 }

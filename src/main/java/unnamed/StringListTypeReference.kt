@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * A type token that keeps the generic type [List] of [String] available at runtime.
  */
-class StringListTypeReference : po2<List<String>>()
+class StringListTypeReference : TypeToken<List<String>>()

@@ -9,7 +9,7 @@ data class ValidateAnswer(
     val password: String,
     val userID: String,
     val QAList: List<QAListAnswers>,
-    val systemInfo: DeviceInfo,
+    val systemInfo: SystemInfo,
     val mobileVersion: String,
     var source: String,
 )

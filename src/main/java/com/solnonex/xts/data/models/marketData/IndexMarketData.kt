@@ -2,27 +2,28 @@ package com.solnonex.xts.data.models.marketData
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class IndexMarketData(
-    var MessageCode: Int = 0,
-    var MessageVersion: Int = 0,
-    var ApplicationType: Int = 0,
-    var TokenID: Int = 0,
-    var ExchangeSegment: Int = 0,
-    var ExchangeInstrumentID: String = "",
-    var ExchangeTimeStamp: String = "",
-    var Bids: MutableList<BidInfo> = ArrayList<BidInfo>(5),
-    var Asks: MutableList<AskInfo> = ArrayList<AskInfo>(5),
-    var Touchline: TouchLine = TouchLine(),
-    var BookType: Int = 0,
-    var XMarketType: Int = 0,
-    var IndexValue: Double = 0.0,
-    var ClosingIndex: Double = 0.0,
-    var HighIndexValue: Double = 0.0,
-    var LowIndexValue: Double = 0.0,
-    var OpeningIndex: Double = 0.0,
-    var PercentChange: Double = 0.0,
-    var IndexExchangeSegmentName: String = "",
+    @SerializedName("MessageCode") var messageCode: Int = 0,
+    @SerializedName("MessageVersion") var messageVersion: Int = 0,
+    @SerializedName("ApplicationType") var applicationType: Int = 0,
+    @SerializedName("TokenID") var tokenID: Int = 0,
+    @SerializedName("ExchangeSegment") var exchangeSegment: Int = 0,
+    @SerializedName("ExchangeInstrumentID") var exchangeInstrumentID: String = "",
+    @SerializedName("ExchangeTimeStamp") var exchangeTimeStamp: String = "",
+    @SerializedName("Bids") var bids: MutableList<BidInfo> = ArrayList<BidInfo>(5),
+    @SerializedName("Asks") var asks: MutableList<AskInfo> = ArrayList<AskInfo>(5),
+    @SerializedName("Touchline") var touchline: TouchLine = TouchLine(),
+    @SerializedName("BookType") var bookType: Int = 0,
+    @SerializedName("XMarketType") var xMarketType: Int = 0,
+    @SerializedName("IndexValue") var indexValue: Double = 0.0,
+    @SerializedName("ClosingIndex") var closingIndex: Double = 0.0,
+    @SerializedName("HighIndexValue") var highIndexValue: Double = 0.0,
+    @SerializedName("LowIndexValue") var lowIndexValue: Double = 0.0,
+    @SerializedName("OpeningIndex") var openingIndex: Double = 0.0,
+    @SerializedName("PercentChange") var percentChange: Double = 0.0,
+    @SerializedName("IndexExchangeSegmentName") var indexExchangeSegmentName: String = "",
     var isChecked: Boolean = false
 ) : Parcelable {
 
@@ -31,29 +32,29 @@ data class IndexMarketData(
      * any field added, removed or reordered here must change there in the same place.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(MessageCode)
-        parcel.writeInt(MessageVersion)
-        parcel.writeInt(ApplicationType)
-        parcel.writeInt(TokenID)
-        parcel.writeInt(ExchangeSegment)
-        parcel.writeString(ExchangeInstrumentID)
-        parcel.writeString(ExchangeTimeStamp)
+        parcel.writeInt(messageCode)
+        parcel.writeInt(messageVersion)
+        parcel.writeInt(applicationType)
+        parcel.writeInt(tokenID)
+        parcel.writeInt(exchangeSegment)
+        parcel.writeString(exchangeInstrumentID)
+        parcel.writeString(exchangeTimeStamp)
         // The size goes before the elements so the reader knows how many BidInfo records to
-        // consume. For example, writing 2 then two bids lets it stop before the Asks count.
-        parcel.writeInt(Bids.size)
-        Bids.forEach { it.writeToParcel(parcel, 0) }
-        parcel.writeInt(Asks.size)
-        Asks.forEach { it.writeToParcel(parcel, 0) }
-        Touchline.writeToParcel(parcel, 0)
-        parcel.writeInt(BookType)
-        parcel.writeInt(XMarketType)
-        parcel.writeDouble(IndexValue)
-        parcel.writeDouble(ClosingIndex)
-        parcel.writeDouble(HighIndexValue)
-        parcel.writeDouble(LowIndexValue)
-        parcel.writeDouble(OpeningIndex)
-        parcel.writeDouble(PercentChange)
-        parcel.writeString(IndexExchangeSegmentName)
+        // consume. For example, writing 2 then two bids lets it stop before the asks count.
+        parcel.writeInt(bids.size)
+        bids.forEach { it.writeToParcel(parcel, 0) }
+        parcel.writeInt(asks.size)
+        asks.forEach { it.writeToParcel(parcel, 0) }
+        touchline.writeToParcel(parcel, 0)
+        parcel.writeInt(bookType)
+        parcel.writeInt(xMarketType)
+        parcel.writeDouble(indexValue)
+        parcel.writeDouble(closingIndex)
+        parcel.writeDouble(highIndexValue)
+        parcel.writeDouble(lowIndexValue)
+        parcel.writeDouble(openingIndex)
+        parcel.writeDouble(percentChange)
+        parcel.writeString(indexExchangeSegmentName)
         // The boolean travels as an int. The reader treats any nonzero value as true.
         parcel.writeInt(if (isChecked) 1 else 0)
     }

@@ -2,25 +2,26 @@ package com.solnonex.xts.data.models.marketData
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class MarketData(
-    var MessageCode:Int = 0,
-    var MessageVersion:Int = 0,
-    var ApplicationType:Int = 0,
-    var TokenID:Int = 0,
-    var ExchangeSegment:Int = 0,
-    var ExchangeInstrumentID:Long = 0L,
-    var ExchangeTimeStamp:String = "",
-    var Bids: ArrayList<BidInfo> = ArrayList(),
-    var Asks: ArrayList<AskInfo> = ArrayList(),
-    var Touchline: TouchLine = TouchLine(),
-    var BookType:Int = 0,
-    var XMarketType:Int = 0,
-    var IndexValue:Double = 0.0,
-    var ClosingIndex:Double = 0.0,
-    var HighIndexValue:Double = 0.0,
-    var LowIndexValue:Double = 0.0,
-    var OpenInterest:Double = 0.0
+    @SerializedName("MessageCode") var messageCode:Int = 0,
+    @SerializedName("MessageVersion") var messageVersion:Int = 0,
+    @SerializedName("ApplicationType") var applicationType:Int = 0,
+    @SerializedName("TokenID") var tokenID:Int = 0,
+    @SerializedName("ExchangeSegment") var exchangeSegment:Int = 0,
+    @SerializedName("ExchangeInstrumentID") var exchangeInstrumentID:Long = 0L,
+    @SerializedName("ExchangeTimeStamp") var exchangeTimeStamp:String = "",
+    @SerializedName("Bids") var bids: ArrayList<BidInfo> = ArrayList(),
+    @SerializedName("Asks") var asks: ArrayList<AskInfo> = ArrayList(),
+    @SerializedName("Touchline") var touchline: TouchLine = TouchLine(),
+    @SerializedName("BookType") var bookType:Int = 0,
+    @SerializedName("XMarketType") var xMarketType:Int = 0,
+    @SerializedName("IndexValue") var indexValue:Double = 0.0,
+    @SerializedName("ClosingIndex") var closingIndex:Double = 0.0,
+    @SerializedName("HighIndexValue") var highIndexValue:Double = 0.0,
+    @SerializedName("LowIndexValue") var lowIndexValue:Double = 0.0,
+    @SerializedName("OpenInterest") var openInterest:Double = 0.0
 ):
     Parcelable
 {
@@ -33,34 +34,34 @@ data class MarketData(
     // exactly this order and with the same types. Any field added here needs a matching read at
     // the same position.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(MessageCode)
-        parcel.writeInt(MessageVersion)
-        parcel.writeInt(ApplicationType)
-        parcel.writeInt(TokenID)
-        parcel.writeInt(ExchangeSegment)
-        parcel.writeLong(ExchangeInstrumentID)
-        parcel.writeString(ExchangeTimeStamp)
+        parcel.writeInt(messageCode)
+        parcel.writeInt(messageVersion)
+        parcel.writeInt(applicationType)
+        parcel.writeInt(tokenID)
+        parcel.writeInt(exchangeSegment)
+        parcel.writeLong(exchangeInstrumentID)
+        parcel.writeString(exchangeTimeStamp)
 
         // Each list is prefixed by its size so the reader knows how many records follow; an empty
         // list writes only 0.
-        parcel.writeInt(Bids.size)
-        for (i in Bids) {
+        parcel.writeInt(bids.size)
+        for (i in bids) {
             i.writeToParcel(parcel, 0)
         }
 
-        parcel.writeInt(Asks.size)
-        for (i in Asks) {
+        parcel.writeInt(asks.size)
+        for (i in asks) {
             i.writeToParcel(parcel, 0)
         }
 
-        Touchline.writeToParcel(parcel,0)
-        parcel.writeInt(BookType)
-        parcel.writeInt(XMarketType)
-        parcel.writeDouble(IndexValue)
-        parcel.writeDouble(ClosingIndex)
-        parcel.writeDouble(HighIndexValue)
-        parcel.writeDouble(LowIndexValue)
-        parcel.writeDouble(OpenInterest)
+        touchline.writeToParcel(parcel,0)
+        parcel.writeInt(bookType)
+        parcel.writeInt(xMarketType)
+        parcel.writeDouble(indexValue)
+        parcel.writeDouble(closingIndex)
+        parcel.writeDouble(highIndexValue)
+        parcel.writeDouble(lowIndexValue)
+        parcel.writeDouble(openInterest)
     }
 
     companion object CREATOR : Parcelable.Creator<MarketData> {
@@ -71,7 +72,7 @@ data class MarketData(
             val tokenID = parcel.readInt()
             val exchangeSegment = parcel.readInt()
             val exchangeInstrumentID = parcel.readLong()
-            // ExchangeTimeStamp is non-null, so a null here throws NullPointerException.
+            // exchangeTimeStamp is non-null, so a null here throws NullPointerException.
             val exchangeTimeStamp = parcel.readString()!!
 
             val listSizeBid = parcel.readInt()

@@ -1,0 +1,32 @@
+package com.solnonex.xts.data.models.marketData
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class BidInfo(
+    @SerializedName("Size") var size: Int = 0,
+    @SerializedName("Price") var price: Double = 0.0,
+    @SerializedName("TotalOrders") var totalOrders: Int = 0
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(size)
+        parcel.writeDouble(price)
+        parcel.writeInt(totalOrders)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BidInfo> {
+        override fun createFromParcel(parcel: Parcel): BidInfo {
+            return BidInfo(parcel.readInt(), parcel.readDouble(), parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<BidInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

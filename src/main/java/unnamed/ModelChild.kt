@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A child element of [ModelParent].
+ */
+class ModelChild
