@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FeatureCreator implements Parcelable.Creator {
   @Override
@@ -12,22 +13,22 @@ public final class FeatureCreator implements Parcelable.Creator {
     int version = 0;
     // These defaults stay when a field is absent: null name, version 0, versionLong -1.
     long versionLong = -1;
-    int validate = ParcelReader.validateObjectHeader(parcel);
+    int validate = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < validate) {
-      int readHeader = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(readHeader);
+      int readHeader = SafeParcelReader.readHeader(parcel);
+      int id = SafeParcelReader.getFieldId(readHeader);
       if (id == 1) {
-        name = ParcelReader.createString(parcel, readHeader);
+        name = SafeParcelReader.createString(parcel, readHeader);
       } else if (id == 2) {
-        version = ParcelReader.readInt(parcel, readHeader);
+        version = SafeParcelReader.readInt(parcel, readHeader);
       } else if (id != 3) {
-        ParcelReader.skipUnknownField(parcel, readHeader);
+        SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        versionLong = ParcelReader.readLong(parcel, readHeader);
+        versionLong = SafeParcelReader.readLong(parcel, readHeader);
       }
     }
     // Throws if reading ran past the end the header declared.
-    ParcelReader.ensureAtEnd(parcel, validate);
+    SafeParcelReader.ensureAtEnd(parcel, validate);
     return new Feature(name, version, versionLong);
   }
 

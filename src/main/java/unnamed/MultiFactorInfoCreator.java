@@ -3,26 +3,35 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.auth.PhoneMultiFactorInfo;
 import com.google.firebase.auth.internal.zzbb;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.List;
 
 public final class MultiFactorInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = db0.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList multiFactorInfos = null;
         while (parcel.dataPosition() < end) {
-            int dataPosition = db0.a(parcel);
-            if (db0.a(dataPosition) != 1) {
-                db0.D(parcel, dataPosition);
+            int dataPosition = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(dataPosition) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, dataPosition);
             } else {
-                multiFactorInfos = db0.c(parcel, dataPosition, PhoneMultiFactorInfo.CREATOR);
+                multiFactorInfos = SafeParcelReader.createTypedList(parcel, dataPosition, PhoneMultiFactorInfo.CREATOR);
             }
         }
-        db0.q(parcel, end);
-        return new zzbb(multiFactorInfos);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        try {
+            Constructor<zzbb> constructor = zzbb.class.getDeclaredConstructor(List.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(multiFactorInfos);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

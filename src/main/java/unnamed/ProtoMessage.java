@@ -1,44 +1,49 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProtoMessage extends of1<ProtoMessage, ProtoMessage.Builder> implements ch1 {
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, ProtoMessage.Builder> implements MessageLiteOrBuilder {
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
-    public static volatile jh1<ProtoMessage> PARSER;
+    public static volatile Parser<ProtoMessage> PARSER;
     public int bitField0;
     public int count;
-    public wf1<z81> entries;
+    public ProtobufList<z81> entries;
     public boolean flag;
-    public wf1<x91> listX;
+    public ProtobufList<x91> listX;
     public String label;
-    public wf1<o81> listO;
-    public wf1<b91> listB;
+    public ProtobufList<o81> listO;
+    public ProtobufList<b91> listB;
     public long timestamp;
     public String name;
 
     static {
-        of1.a(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public ProtoMessage() {
         this.name = "";
-        this.listO = n();
-        this.listB = n();
-        this.entries = n();
+        this.listO = emptyProtobufList();
+        this.listB = emptyProtobufList();
+        this.entries = emptyProtobufList();
         this.label = "";
-        this.listX = n();
+        this.listX = emptyProtobufList();
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.i();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static ProtoMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -67,7 +72,7 @@ public final class ProtoMessage extends of1<ProtoMessage, ProtoMessage.Builder> 
     }
 
     public final void clearListO() {
-        this.listO = n();
+        this.listO = emptyProtobufList();
     }
 
     public final int getEntriesCount() {
@@ -86,9 +91,9 @@ public final class ProtoMessage extends of1<ProtoMessage, ProtoMessage.Builder> 
         if (value == null) {
             throw null;
         } else {
-            if (!this.entries.a()) {
-                wf1<z81> array = this.entries;
-                this.entries = of1.a(array);
+            if (!this.entries.isModifiable()) {
+                ProtobufList<z81> array = this.entries;
+                this.entries = GeneratedMessageLite.mutableCopy(array);
             }
 
             this.entries.set(index, value);
@@ -96,34 +101,38 @@ public final class ProtoMessage extends of1<ProtoMessage, ProtoMessage.Builder> 
     }
 
     @Override
-    public final Object a(int entries, Object arg0, Object arg1) {
-        switch (d91.a[entries - 1]) {
-            case 1:
+    public final Object dynamicMethod(MethodToInvoke entries, Object arg0, Object arg1) {
+        switch (entries) {
+            case NEW_MUTABLE_INSTANCE:
                 return new ProtoMessage();
-            case 2:
-                return new Builder((d91) null);
-            case 3:
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
                 Object[] globalClass = new Object[]{"", "", "", "", "", b91.class, "", z81.class, "", o81.class, "", "", "", x91.class};
-                return of1.a(DEFAULT_INSTANCE, "", globalClass);
+                // proto3: 1 label (string), 2 count (optional int32), 3 timestamp (optional int64), 4 listB,
+                // 5 entries, 6 listO (repeated messages), 7 name (string), 8 flag (bool), 9 listX.
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0004\u0000\u0001\u0208\u0002\u1004\u0000\u0003"
+                        + "\u1002\u0001\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u0208\b\u0007\t\u001b",
+                        bindFields(globalClass, int.class, String.class, int.class, long.class, String.class, boolean.class));
 
-            case 4:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 5:
-                jh1 protoManager = PARSER;
+            case GET_PARSER:
+                Parser<ProtoMessage> protoManager = PARSER;
                 if (protoManager == null) {
                     synchronized (ProtoMessage.class) {
                         protoManager = PARSER;
                         if (protoManager == null) {
-                            protoManager = new of1.a<>(DEFAULT_INSTANCE);
+                            protoManager = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = protoManager;
                         }
                     }
                 }
 
                 return protoManager;
-            case 6:
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return Byte.valueOf((byte) 1);
-            case 7:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
                 throw new UnsupportedOperationException();
@@ -138,44 +147,62 @@ public final class ProtoMessage extends of1<ProtoMessage, ProtoMessage.Builder> 
         message.clearListO();
     }
 
-    public static final class Builder extends of1.b<ProtoMessage, Builder> implements ch1 {
+    /**
+     * protobuf-lite finds the Java field that holds each value by the name in its message-info slot.
+     * The source leaves those slots blank, and they stay so: each blank gets the name of the next
+     * declared field that holds what its slot holds (a list slot the list of the message class that
+     * follows it, a scalar slot the next of scalarTypes; the first slot is the has-bits int).
+     */
+    private static Object[] bindFields(Object[] slots, Class<?>... scalarTypes) {
+        List<Field> unbound = new ArrayList<>();
+        for (Field field : ProtoMessage.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) unbound.add(field);
+        }
+        int scalar = 0;
+        for (int i = 0; i < slots.length; i++) {
+            if (!"".equals(slots[i])) continue;
+            Object element = i + 1 < slots.length && slots[i + 1] instanceof Class ? slots[i + 1] : null;
+            Class<?> type = element == null ? scalarTypes[scalar++] : ProtobufList.class;
+            for (Field field : unbound) {
+                if (field.getType() == type && (element == null
+                        || ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == element)) {
+                    slots[i] = field.getName();
+                    unbound.remove(field);
+                    break;
+                }
+            }
+        }
+        return slots;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ProtoMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
-            super(ProtoMessage.getDefaultInstanceForType());
+            super(DEFAULT_INSTANCE);
         }
 
         public final int getEntriesCount() {
-            return ((ProtoMessage) d).getEntriesCount();
+            return ((ProtoMessage) instance).getEntriesCount();
         }
 
         public final List<o81> getListOList() {
-            return Collections.unmodifiableList(((ProtoMessage) d).getListO());
+            return Collections.unmodifiableList(((ProtoMessage) instance).getListO());
         }
 
         public final z81 getEntries(int index) {
-            return ((ProtoMessage) this.d).getEntries(index);
+            return ((ProtoMessage) this.instance).getEntries(index);
         }
 
         public final Builder setEntries(int index, z81.a method) {
-            if (e_2) {
-                l();
-                e_2 = false;
-            }
-            ProtoMessage.accessSetEntries((ProtoMessage) d, index, (z81) ((z81) (of1) method.r()));
+            copyOnWrite();
+            ProtoMessage.accessSetEntries((ProtoMessage) instance, index, method.build());
             return this;
         }
 
-        public final Builder clearEntries() {
-            if (e_2) {
-                l();
-                e_2 = false;
-            }
+        public final Builder clearListO() {
+            copyOnWrite();
 
-            ProtoMessage.accessClearListO((ProtoMessage) d);
+            ProtoMessage.accessClearListO((ProtoMessage) instance);
             return this;
-        }
-
-        public Builder(d91 ignored) {
-            this();
         }
     }
 }

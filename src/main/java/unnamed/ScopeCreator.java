@@ -4,28 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = db0.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < end) {
-            int header = db0.a(parcel);
-            switch (db0.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = db0.y(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    scopeUri = db0.n(parcel, header);
+                    scopeUri = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    db0.D(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        db0.q(parcel, end);
-        return new Scope(versionCode, scopeUri);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // Scope(int, String) is package-private; the public Scope(String) sets version 1, the one the SDK writes.
+        return new Scope(scopeUri);
     }
 
     @Override

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.auth.UserProfileChangeRequest;
+
+import java.lang.reflect.Constructor;
 
 public final class UserProfileChangeRequestCreator implements Parcelable.Creator {
 
@@ -11,30 +14,37 @@ public final class UserProfileChangeRequestCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String photoUri = null;
         boolean secondFlag = false;
-        int end = db0.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String displayName = null;
         boolean firstFlag = false;
         while (parcel.dataPosition() < end) {
-            int dataPosition = db0.a(parcel);
-            switch (db0.a(dataPosition)) {
+            int dataPosition = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(dataPosition)) {
                 case 2:
-                    displayName = db0.n(parcel, dataPosition);
+                    displayName = SafeParcelReader.createString(parcel, dataPosition);
                     break;
                 case 3:
-                    photoUri = db0.n(parcel, dataPosition);
+                    photoUri = SafeParcelReader.createString(parcel, dataPosition);
                     break;
                 case 4:
-                    firstFlag = db0.r(parcel, dataPosition);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, dataPosition);
                     break;
                 case 5:
-                    secondFlag = db0.r(parcel, dataPosition);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, dataPosition);
                     break;
                 default:
-                    db0.D(parcel, dataPosition);
+                    SafeParcelReader.skipUnknownField(parcel, dataPosition);
             }
         }
-        db0.q(parcel, end);
-        return new UserProfileChangeRequest(displayName, photoUri, firstFlag, secondFlag);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        try {
+            Constructor<UserProfileChangeRequest> constructor = UserProfileChangeRequest.class
+                    .getDeclaredConstructor(String.class, String.class, boolean.class, boolean.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(displayName, photoUri, firstFlag, secondFlag);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

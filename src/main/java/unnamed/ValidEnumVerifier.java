@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ValidEnumVerifier implements vf1{
-    public static final vf1 INSTANCE = new ValidEnumVerifier();
+import com.google.protobuf.Internal;
+
+public final class ValidEnumVerifier implements Internal.EnumVerifier{
+    public static final Internal.EnumVerifier INSTANCE = new ValidEnumVerifier();
 
     @Override
-    public final boolean a(int number) {
-        return y91.a.a(number) != null;
+    public final boolean isInRange(int number) {
+        return y91.a.forNumber(number) != null;
     }
 }

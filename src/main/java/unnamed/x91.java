@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * A protobuf-lite message that ProtoMessage holds a list of (listX). No code reads a field of it,
+ * so it declares none; what it carries on the wire is kept as unknown fields and written back
+ * unchanged.
+ */
+public final class x91 extends GeneratedMessageLite<x91, x91.Builder> implements MessageLiteOrBuilder {
+    private static final x91 DEFAULT_INSTANCE = new x91();
+    private static final Parser<x91> PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+
+    static {
+        registerDefaultInstance(x91.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<x91, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new x91();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                return null;
+        }
+    }
+}
