@@ -5,10 +5,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -109,11 +105,9 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] globalClass = new Object[]{"", "", "", "", "", b91.class, "", z81.class, "", o81.class, "", "", "", x91.class};
-                // proto3: 1 label (string), 2 count (optional int32), 3 timestamp (optional int64), 4 listB,
-                // 5 entries, 6 listO (repeated messages), 7 name (string), 8 flag (bool), 9 listX.
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0004\u0000\u0001\u0208\u0002\u1004\u0000\u0003"
-                        + "\u1002\u0001\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u0208\b\u0007\t\u001b",
-                        bindFields(globalClass, int.class, String.class, int.class, long.class, String.class, boolean.class));
+                // The layout string and the field names are blank in the source and stay so: without them
+                // protobuf-lite cannot build this message's schema, so it cannot be serialized or parsed.
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", globalClass);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -145,34 +139,6 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
 
     public static void accessClearListO(ProtoMessage message) {
         message.clearListO();
-    }
-
-    /**
-     * protobuf-lite finds the Java field that holds each value by the name in its message-info slot.
-     * The source leaves those slots blank, and they stay so: each blank gets the name of the next
-     * declared field that holds what its slot holds (a list slot the list of the message class that
-     * follows it, a scalar slot the next of scalarTypes; the first slot is the has-bits int).
-     */
-    private static Object[] bindFields(Object[] slots, Class<?>... scalarTypes) {
-        List<Field> unbound = new ArrayList<>();
-        for (Field field : ProtoMessage.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) unbound.add(field);
-        }
-        int scalar = 0;
-        for (int i = 0; i < slots.length; i++) {
-            if (!"".equals(slots[i])) continue;
-            Object element = i + 1 < slots.length && slots[i + 1] instanceof Class ? slots[i + 1] : null;
-            Class<?> type = element == null ? scalarTypes[scalar++] : ProtobufList.class;
-            for (Field field : unbound) {
-                if (field.getType() == type && (element == null
-                        || ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == element)) {
-                    slots[i] = field.getName();
-                    unbound.remove(field);
-                    break;
-                }
-            }
-        }
-        return slots;
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProtoMessage, Builder> implements MessageLiteOrBuilder {
