@@ -144,7 +144,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         return 2
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_script_contract
     }
 
@@ -155,7 +155,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        createViewModel().createViewModelBinding(this)
+        createViewModel().attachView(this)
         // Any exception here is printed and ends setup, so steps after the failing one are
         // skipped.
         try {
@@ -511,14 +511,14 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                         // Results are shown only when non-empty and the network is available.
                         // Otherwise the list is cleared and, for segment 24, the code message is
                         // shown, else the no-connection message when offline.
-                        if (!searchResults.isEmpty() && NetworkChecker(context!!).isNetworkAvailable()) {
+                        if (!searchResults.isEmpty() && NetworkChecker(context!!).isConnected()) {
                             allInstruments = searchResults
                             instruments = searchResults
                             buildInstrumentTypes()
                         } else {
                             showNoScripAvailable()
                             if (addScriptViewModel.getSegment() == 24) showCodeMessage("", "24")
-                            else if (!NetworkChecker(context!!).isNetworkAvailable()) showMessage("No Internet Connection")
+                            else if (!NetworkChecker(context!!).isConnected()) showMessage("No Internet Connection")
                         }
                         searchRequested = false
                     }
@@ -620,7 +620,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         // The "all" entry sits at position 0, so the first selection shows every expiry.
         filteredExpiryYears.add(0, "All Expiry Date")
         val adapter = ArrayAdapter<String?>(context!!, R.layout.spinner_drop_down_item_selected, filteredExpiryYears)
-        spinnerExpires.background.setColorFilter(QuoteFormatter.getColorFromAttr(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        spinnerExpires.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
@@ -812,7 +812,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
 
         val adapter = ArrayAdapter<String?>(context!!, R.layout.spinner_drop_down_item_selected, expiryDatesList)
 
-        spinnerExpires.background.setColorFilter(QuoteFormatter.getColorFromAttr(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        spinnerExpires.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
@@ -873,7 +873,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         // is removed here.
         optionItems.remove("null")
         val adapter = ArrayAdapter<String?>(context!!, R.layout.spinner_drop_down_item_selected, optionItems)
-        spinnerOptions.background.setColorFilter(QuoteFormatter.getColorFromAttr(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        spinnerOptions.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerOptions.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
@@ -927,7 +927,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         equityList.add(0, "All Series")
         val adapter = ArrayAdapter<String>(context!!, R.layout.spinner_drop_down_item_selected, equityList)
 
-        spinnerExpires.background.setColorFilter(QuoteFormatter.getColorFromAttr(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        spinnerExpires.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)

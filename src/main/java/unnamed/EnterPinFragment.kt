@@ -312,7 +312,7 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
         editPin?.setText("")
         btnVerifyPin.isEnabled = true
         editPin?.requestFocus()
-        coordinatorLayoutEnterPinScreen?.let { SnackbarHelper.show(requireContext(), it, message) }
+        coordinatorLayoutEnterPinScreen?.let { SnackbarHelper.showSnackbar(requireContext(), it, message) }
         verifying = false
     }
 

@@ -90,7 +90,7 @@ class FutureCalculatorSearchAdapter(
             val item = items[position]
             // Only Futures, Options and Spot set the sector, strike and divider views below. Any
             // other category leaves them as the recycled holder last had them.
-            val instrumentCategory = AppConfig.instrumentCategory(item.instrumentType.toString())
+            val instrumentCategory = AppConfig.getInstrumentTypeName(item.instrumentType.toString())
 
             // Set display name or title based on instrument type
             holder.symbolName.text = when (instrumentCategory) {
@@ -127,17 +127,17 @@ class FutureCalculatorSearchAdapter(
             holder.verticalBar4.visibility = View.GONE
             holder.series.text = item.series
             // Throws when exchangeName returns null for the segment. The catch below absorbs it.
-            holder.exchange.text = AppConfig.exchangeName(item.exchangeSegment.toString())!!
+            holder.exchange.text = AppConfig.exchangeSegmentName(item.exchangeSegment.toString())!!
 
             // Highlight selected item background
             if (item.isSelected) {
                 // context is dereferenced with !!, so a null context ends binding here.
                 holder.container.setBackgroundColor(
-                    QuoteFormatter.colorFor(context!!, R.attr.lvAddScripItemSelectedBg)
+                    QuoteFormatter.getThemeColor(context!!, R.attr.lvAddScripItemSelectedBg)
                 )
             } else {
                 holder.container.setBackgroundColor(
-                    QuoteFormatter.colorFor(context!!, R.attr.elvCollapseBg)
+                    QuoteFormatter.getThemeColor(context!!, R.attr.elvCollapseBg)
                 )
             }
 

@@ -56,7 +56,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         // Any exception during setup is printed and swallowed, so the screen can be left partly
         // set up instead of crashing.
         try {
-            indexAlertViewModel = this.initViewModel()
+            indexAlertViewModel = this.createViewModel()
             indexAlertViewModel.attachView(this)
             // Index names are requested before setupViews, which builds the suggestion adapter
             // from getAllIndexNames.
@@ -76,7 +76,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
             requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).setText("")
             requireView().findViewById<EditText>(R.id.txtValue).setText("")
             requireView().findViewById<EditText>(R.id.txtRemark).setText("")
-            SnackbarHelper.instance.show(requireContext(), requireView().findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout), message)
+            SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout), message)
         }
     }
 
@@ -110,7 +110,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
             ArrayList(whenPriceOptions)
         )
         requireView().findViewById<Spinner>(R.id.spinnerAlertIfValue).adapter = whenPriceAdapter
-        requireView().findViewById<Spinner>(R.id.spinnerAlertIfValue).background.setColorFilter(QuoteFormatter.instance.resolveAttrColor(appContext, R.attr.spinnerItemSelectedTextColor),
+        requireView().findViewById<Spinner>(R.id.spinnerAlertIfValue).background.setColorFilter(QuoteFormatter.getThemeColor(appContext, R.attr.spinnerItemSelectedTextColor),
             PorterDuff.Mode.SRC_ATOP)
         whenPriceAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
         // Only digits and a dot can be typed, so negative values cannot be entered.
@@ -247,7 +247,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
                                 expiryDate = requireView().findViewById<TextView>(R.id.txtValidityDate).text.toString(),
                                 marketAlertActive = segment,
                                 marketAlertEmailAddress = requireView().findViewById<EditText>(R.id.txtEmail).text.toString(),
-                                marketAlertExchangeSegment = AppConfig.segmentName(alertDetail.exchangeSegment.toString())!!,
+                                marketAlertExchangeSegment = AppConfig.exchangeSegmentName(alertDetail.exchangeSegment.toString())!!,
                                 marketAlertRemarks = requireView().findViewById<EditText>(R.id.txtRemark).text.toString(),
                                 marketAlertMobileNumber = requireView().findViewById<EditText>(R.id.txtSMS).text.toString(),
                                 marketAlertScripID = alertDetail.exchangeInstrumentID,
@@ -274,7 +274,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
                                 expiryDate = requireView().findViewById<TextView>(R.id.txtValidityDate).text.toString(),
                                 marketAlertActive = segment,
                                 marketAlertEmailAddress = requireView().findViewById<EditText>(R.id.txtEmail).text.toString(),
-                                marketAlertExchangeSegment =  AppConfig.segmentName(segmentValue.toString())!!,
+                                marketAlertExchangeSegment =  AppConfig.exchangeSegmentName(segmentValue.toString())!!,
                                 marketAlertRemarks = requireView().findViewById<EditText>(R.id.txtRemark).text.toString(),
                                 marketAlertMobileNumber = requireView().findViewById<EditText>(R.id.txtSMS).text.toString(),
                                 marketAlertScripID = requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).text.toString().uppercase(Locale.getDefault()),
@@ -289,7 +289,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         }
     }
 
-    override fun initViewModel(): IndexAlertPresenter {
+    override fun createViewModel(): IndexAlertPresenter {
         // viewModelFactory must be assigned before onViewCreated. Otherwise this throws
         // UninitializedPropertyAccessException, which onViewCreated catches and prints.
         val viewModelProvider =
@@ -344,7 +344,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
      */
     override fun showSnackbarWithCode(message: String, code: String) {
         if (view?.findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout) != null) {
-            SnackbarHelper.instance.show(requireContext(), requireView().findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout), message)
+            SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout), message)
         }
     }
 

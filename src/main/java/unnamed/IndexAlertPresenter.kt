@@ -43,7 +43,7 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
 
         compositeDisposable.add(dataManager.createIndexAlert(dataManager.getAccessToken(), setIndexAlert)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe({
                 setLoading(false)
                 // A null result clears loading but shows no message.
@@ -61,7 +61,7 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
 
         compositeDisposable.add(dataManager.updateIndexAlert(dataManager.getAccessToken(), setIndexAlert)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe({
                 setLoading(false)
                 if (it.result != null) {

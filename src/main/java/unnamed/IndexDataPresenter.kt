@@ -39,7 +39,7 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
                         (quotesList as ArrayList<Instrument>).add(
                             Instrument(
                                 AppConfig
-                                    .getExchangeSegmentName(it.result.exchangeSegment), indexName
+                                    .exchangeSegmentId(it.result.exchangeSegment), indexName
                             )
                         )
                     }
@@ -110,13 +110,13 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
     private fun handleError(e: Throwable) {
         setLoading(false)
 
-        var t = ErrorParser<Any>(e).parse()
+        var t = ErrorParser(e).getErrorResponse()
         if (t != null) {
             view!!.showErrorWithCode(t!!.description, t!!.code)
             AppLogger
                 .debug("Error" + t.description)
         } else {
-            view!!.showError(ErrorParser<Any>(e).getMessage())
+            view!!.showError(ErrorParser(e).getErrorMessage())
         }
 
     }

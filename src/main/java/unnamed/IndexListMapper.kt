@@ -2,7 +2,7 @@ package unnamed
 
 import com.solnonex.xts.data.models.BaseResponse
 import com.solnonex.xts.data.models.group.IndexListResponse
-import unnamed.Function
+import io.reactivex.functions.Function
 
 object IndexListMapper : Function<BaseResponse<IndexListResponse>, ArrayList<String>> {
     override fun apply(it: BaseResponse<IndexListResponse>): ArrayList<String> {

@@ -41,7 +41,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
 
         val disposable = apiCall
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe({ response ->
                     setLoading(false)
                     // A null item is ignored, but the loading state is still cleared.
@@ -56,7 +56,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                     val errorResponse = ErrorParser(error).errorResponse
                     if (errorResponse != null) {
                         view?.showError(errorResponse.description)
-                        AppLogger.logError("Error" + errorResponse.description)
+                        AppLogger.error("Error" + errorResponse.description)
                     } else {
                         val errorMessage = ErrorParser(error).errorMessage
                         view?.showError(errorMessage)
@@ -95,14 +95,14 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                         for (index in indexList) {
                             // Every instrument in the group shares the response's exchange
                             // segment, mapped through AppConfig.
-                            _indexList.add(Instrument(AppConfig.instance.exchangeSegmentFor(data.exchangeSegment), index))
+                            _indexList.add(Instrument(AppConfig.exchangeSegmentId(data.exchangeSegment), index))
                         }
                     }
 
 
                     val marketDataQuotesCall =if (isIndexMode()) {
                         val requestData: SeparateMarketDataQuotes = SeparateMarketDataQuotes(_indexList,
-                                AppConfig.instance.getValue("indexDataEvent")!!.toInt(),"JSON"
+                                AppConfig.getValue("indexDataEvent")!!.toInt(),"JSON"
 
                         )
                         dataManager.fetchMarketDataQuotes(
@@ -115,7 +115,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                                 dataManager.clientId,
                                 dataManager.appKey,
                                 _indexList,
-                                AppConfig.instance.getValue("indexDataEvent")!!.toInt(),
+                                AppConfig.getValue("indexDataEvent")!!.toInt(),
                                 "MobileAndroid"
                         )
 
@@ -127,7 +127,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                     marketDataQuotesCall
                 }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
 
                 .subscribe({ mRes ->
                     setLoading(false)
@@ -177,7 +177,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                 // loadIndexList stored in it.
                 instruments.add(Instrument(data.exchangeSegment, data.indexExchangeSegmentName))
             }
-            val indexDataEvent = AppConfig.instance.getValue("indexDataEvent")
+            val indexDataEvent = AppConfig.getValue("indexDataEvent")
             if (indexDataEvent != null) {
                 indexEventId = indexDataEvent.toInt()
             }
@@ -194,7 +194,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
         if (result != null) {
             // Unlike fetchIndexMarketData, this path passes the server error code to the view.
             view?.showErrorWithCode(result.description, result.code)
-            AppLogger.logError("Error" + result.description)
+            AppLogger.error("Error" + result.description)
         } else {
             val errorMessage = ErrorParser(e).errorMessage
             view?.showError(errorMessage)

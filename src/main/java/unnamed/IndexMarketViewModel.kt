@@ -38,7 +38,7 @@ class IndexMarketViewModel(dataManager: DataManager,
 
         // The config value replaces the default 1504 and stays in the field, so later unsubscribe
         // calls use the same event code as this subscribe. A non-numeric value makes toInt throw.
-        val indexDataEventStr = AppUtils.getConfigValue("indexDataEvent")
+        val indexDataEventStr = AppConfig.getValue("indexDataEvent")
         if (indexDataEventStr != null) {
             indexDataEvent = indexDataEventStr.toInt()
         }
@@ -59,25 +59,25 @@ class IndexMarketViewModel(dataManager: DataManager,
 
         getCompositeDisposable().add(obs
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(ResultConsumer {
                     // Loading is cleared on both success and failure. A null result is skipped
                     // without an error.
-                    showLoading(false)
+                    setLoading(false)
 
                     if (it != null) {
-                        getNavigator()?.showIndexData(it)
+                        view?.showIndexData(it)
                     }
                 }, ResultConsumer { throwable ->
-                    showLoading(false)
+                    setLoading(false)
 
                     val errorBody = ErrorParser(throwable).getErrorResponse()
                     if (errorBody != null) {
-                        getNavigator()?.showError(errorBody.description)
+                        view?.showError(errorBody.description)
                         AppLogger.error("Error" + errorBody.description)
                     } else {
                         val errorMsg = ErrorParser(throwable).getErrorMessage()
-                        getNavigator()?.showError(errorMsg)
+                        view?.showError(errorMsg)
                     }
                 }))
     }
@@ -171,7 +171,7 @@ class IndexMarketViewModel(dataManager: DataManager,
     }
 
     fun loadIndexList(refresh: Boolean, indexExchangeSegment : Int) {
-        showLoading(true)
+        setLoading(true)
 
         getCompositeDisposable().add(getDataManager().getIndexList(indexExchangeSegment, "MobileAndroid").flatMap(StreamFunction { response ->
 
@@ -181,13 +181,13 @@ class IndexMarketViewModel(dataManager: DataManager,
                 val indexList = response.result as IndexListResponse
                 indexList.indexList.forEach { index ->
                     instrumentKeysToSubscribe.add(Instrument(
-                            AppUtils.getExchangeSegmentId(indexList.exchangeSegment),index))
+                            AppConfig.exchangeSegmentId(indexList.exchangeSegment),index))
                 }
             }
 
             // This runs inside flatMap on the io scheduler. A non-numeric config value fails the
             // stream there, and the failure is handled by reportError.
-            val indexDataEventStr = AppUtils.getConfigValue("indexDataEvent")
+            val indexDataEventStr = AppConfig.getValue("indexDataEvent")
             if (indexDataEventStr != null) {
                 indexDataEvent = indexDataEventStr.toInt()
             }
@@ -205,7 +205,7 @@ class IndexMarketViewModel(dataManager: DataManager,
 
         })
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(ResultConsumer<BaseResponse<MarketDataQuotesResponseStr>> { marketDataQuotes ->
 
                     val gson = Gson()
@@ -224,7 +224,7 @@ class IndexMarketViewModel(dataManager: DataManager,
                         }
                     }
 
-                    getNavigator()?.showIndexList(refresh, indexExchangeSegment, indexList)
+                    view?.showIndexList(refresh, indexExchangeSegment, indexList)
 
                 }, ResultConsumer<Throwable> { throwable ->
                     reportError(throwable)
@@ -283,14 +283,14 @@ class IndexMarketViewModel(dataManager: DataManager,
      * navigator.
      */
     private fun reportError(throwable: Throwable) {
-        showLoading(false)
+        setLoading(false)
         val errorBody = ErrorParser(throwable).getErrorResponse()
         if (errorBody != null) {
-            getNavigator()?.showError(errorBody.description, errorBody.code)
+            view?.showError(errorBody.description, errorBody.code)
             AppLogger.error("Error" + errorBody.description)
         } else {
             val errorMsg = ErrorParser(throwable).getErrorMessage()
-            getNavigator()?.showError(errorMsg)
+            view?.showError(errorMsg)
         }
     }
 

@@ -38,17 +38,17 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         // indicesManageViewModel.
         createViewModel().attachView(this)
         LoadingState.set(true)
-        mManageIndicesBinding = viewDataBinding
+        mManageIndicesBinding = binding
         setupToolbarAndTabs()
         setupRecyclerView()
         observeIndices()
     }
 
-    override val bindingVariable: Int
-        get() = 45
+    override fun getBindingVariable(): Int
+        = 45
 
-    override val layoutId: Int
-        get() = R.layout.fragment_indices_manage
+    override fun getLayoutId(): Int
+        = R.layout.fragment_indices_manage
 
     override fun createViewModel(): IndicesManageViewModel {
         indicesManageViewModel =
@@ -133,7 +133,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         (activity as MainActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).navigationIcon =
-            QuoteFormatter.navigationIcon(context!!)
+            QuoteFormatter.getNavigationIcon(context!!)
 
         (activity as MainActivity).findViewById<TextView>(ViewIds.toolbar_title_basic).text =
             resources.getString(R.string.manage_Indices)

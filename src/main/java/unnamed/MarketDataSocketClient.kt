@@ -59,7 +59,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
         AppLogger.log("Socket market connected ====  ")
         disconnected = false
         closeSocket()
-        if (networkMonitor.isOnline) {
+        if (networkMonitor.isConnected()) {
           connect(query!!)
         } else {
           startReconnectTimer()
@@ -196,7 +196,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
       reconnectTimer = Timer("Socket Re-Connection", true)
       val everytenseconds = object : TimerTask() {
         override fun run() {
-          if (networkMonitor.isOnline) {
+          if (networkMonitor.isConnected()) {
             if (!socketConnected && query != null) {
               closeSocket()
               connect(query!!)

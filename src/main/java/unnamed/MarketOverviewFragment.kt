@@ -360,7 +360,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
     override fun showMessage(message: String) {
         if (isAdded) {
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.screenSwipeMarketOverview).isRefreshing = false
-            requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview)?.let { SnackbarHelper.show(requireContext(), it, message) }
+            requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview)?.let { SnackbarHelper.showSnackbar(requireContext(), it, message) }
         }
     }
 
@@ -387,7 +387,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                     viewModel.session().logout()
                     (activity as MainActivity).showErrorAndLogout(message)
                 }
-                else -> if (requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview) != null) SnackbarHelper.show(requireContext(), requireView().findViewById(ViewIds.coordinatorLayoutMarketOverview), message)
+                else -> if (requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview) != null) SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById(ViewIds.coordinatorLayoutMarketOverview), message)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -399,7 +399,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
     private fun setupSwipeRefresh(view: View) {
         // A pull-to-refresh re-stamps the date and reloads the currently selected exchange
         // segment.
-        SwipeRefreshHelper.setup(
+        SwipeRefreshUtil.setUp(
             context,
             view,
             R.id.screenSwipeMarketOverview,
@@ -600,7 +600,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
 
         exchangeAdapter = ArrayAdapter(requireContext(), R.layout.spinner_drop_down_item_selected, exchangeNamesList)
         requireView().findViewById<DynamicWidthSpinner>(ViewIds.exchangeSpinner).adapter = exchangeAdapter
-        requireView().findViewById<Spinner>(ViewIds.exchangeSpinner).background.setColorFilter(QuoteFormatter.themeColor(requireContext(), R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        requireView().findViewById<Spinner>(ViewIds.exchangeSpinner).background.setColorFilter(QuoteFormatter.getThemeColor(requireContext(), R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         exchangeAdapter?.setDropDownViewResource(R.layout.spinner_drop_down_item)
         requireView().findViewById<Spinner>(ViewIds.exchangeSpinner).onItemSelectedListener = exchangeSelectedListener

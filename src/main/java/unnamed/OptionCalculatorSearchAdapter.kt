@@ -31,7 +31,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
         // set before it.
         try {
             val search = searchInstruments[position]
-            val type: String? = AppConst.getInstrumentTypeName(search.instrumentType.toString())
+            val type: String? = AppConfig.getInstrumentTypeName(search.instrumentType.toString())
             // Futures and Options rows show getDisplayTitle. Every other type shows displayName.
             if (type == "Futures" || type == "Options") {
                 holder.symbolNameLabel.text=getDisplayTitle(search)
@@ -67,26 +67,26 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
 
             // `!!` throws when a type name is not mapped. The catch below then skips the
             // background and click listener for this row.
-            holder.seriesLabel.text = AppConst.getOptionTypeName(search.optionType.toString())!!
-            holder.exchangeLabel.text = AppConst.getExchangeSegmentName(search.exchangeSegment.toString())!!
+            holder.seriesLabel.text = AppConfig.getOptionTypeName(search.optionType.toString())!!
+            holder.exchangeLabel.text = AppConfig.exchangeSegmentName(search.exchangeSegment.toString())!!
 
             if (search.isSelected) {
-                holder.container.setBackgroundColor(InstrumentMapper.getThemeColor(context!!,
+                holder.container.setBackgroundColor(QuoteFormatter.getThemeColor(context!!,
                     R.attr.lvAddScripItemSelectedBg))
             } else {
-                holder.container.setBackgroundColor(InstrumentMapper.getThemeColor(context!!,
+                holder.container.setBackgroundColor(QuoteFormatter.getThemeColor(context!!,
                     R.attr.elvCollapseBg))
             }
             // position is fixed at bind time, but searchInstruments is read when the row is
             // clicked.
             holder.itemView.setOnClickListener { v ->
                 if (NetworkChecker(context).isConnected()) {
-                    val optionType = AppConst.getOptionTypeName(searchInstruments[position].optionType.toString())
+                    val optionType = AppConfig.getOptionTypeName(searchInstruments[position].optionType.toString())
                         .toString()
                     // instruments with the other option type but the same strike, expiry and series
                     val output = Linq.from(searchInstruments).where(object : Filter<SearchInstrumentResponse> {
                         override fun apply(value: SearchInstrumentResponse): Boolean {
-                            if (AppConst.getOptionTypeName(value.optionType.toString()) != optionType &&
+                            if (AppConfig.getOptionTypeName(value.optionType.toString()) != optionType &&
                                 value.strikePrice == searchInstruments[position].strikePrice
                                 && value.contractExpirationString == searchInstruments[position].contractExpirationString
                                 && value.series == searchInstruments[position].series
@@ -107,7 +107,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
                         // Days to expiry come from the first match. The abs below turns a negative
                         // count positive, so -3 becomes 3.
                         val startDate =
-                            InstrumentMapper.getDaysToExpiry(output.get(0).contractExpirationString)
+                            QuoteFormatter.daysUntilExpiry(output.get(0).contractExpirationString)
                         // The tapped instrument goes last, after its opposite-type counterparts,
                         // so the list carries both option types.
                         output.add(searchInstruments[position])

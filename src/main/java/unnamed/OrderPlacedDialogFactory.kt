@@ -16,7 +16,7 @@ class OrderPlacedDialogFactory {
     fun createOrderPlacedDialog(context: Context, whichTheme: Int, message: String):Dialog{
         val dialog = DialogFactory().createSheetDialog(
             context, false, whichTheme,
-            showClose = false, fullScreen = false
+            cancelable = false, adjustResizeMode = false
         )
 
         if(!message.equals("", true)){

@@ -39,7 +39,7 @@ class OrderValidator(var context: Context) {
     fun validateTriggerPriceByTradeType(triggerPrice: EditText, tradeType: String): Boolean {
         try {
             if (triggerPrice.text.toString().toDouble() <= 0) {
-                var message = ""
+                var message = context.resources.getString(R.string.PLAC_ORD_VALID_LIMITPRC)
                 if (tradeType.equals("NORMAL_TRADE", true)) {
                     message = context.resources.getString(R.string.PLAC_ORD_VALID_LIMITPRC)
                 } else if (tradeType.equals("NDM_TRADE", true)) {
@@ -147,7 +147,7 @@ class OrderValidator(var context: Context) {
     fun validateTriggerPriceWithHint(triggerPrice: EditText, tradeType: String): Boolean {
         try {
             if (triggerPrice.text.toString().toDouble() <= 0) {
-                var message = ""
+                var message = "Enter a valid Price"
                 // Both trade types show the same literal message.
                 if (tradeType.equals("NORMAL_TRADE", true) || tradeType.equals(
                         "NDM_TRADE",
@@ -189,7 +189,7 @@ class OrderValidator(var context: Context) {
         if (quan.text.toString().equals("", true)) {
             return true
         }
-        if (Type.length > 5) {
+        if (quan.text.toString().length > 5) {
             showMessage("Length must be less than 5")
             return false
         }
@@ -242,7 +242,7 @@ class OrderValidator(var context: Context) {
      */
     fun validateLimitPriceNotEmpty(text: EditText?, tradeType: String): Boolean {
         if (text != null && !StringUtils.hasText(text.text.toString())) {
-            var message = ""
+            var message = context.resources.getString(R.string.PLAC_ORD_EMPTY_LIMITPRC)
             if (tradeType.equals("NORMAL_TRADE", true)) {
                 message = context.resources.getString(R.string.PLAC_ORD_EMPTY_LIMITPRC)
             } else if (tradeType.equals("NDM_TRADE", true)) {
@@ -520,7 +520,7 @@ class OrderValidator(var context: Context) {
 
     fun validatePriceNotEmptyForTradeType(text: EditText?, tradeType: String): Boolean {
         if (text != null && !StringUtils.hasText(text.text.toString())) {
-            var message = ""
+            var message = "Price cannot be empty"
             if (tradeType.equals("NORMAL_TRADE", true)
                 || tradeType.equals("NDM_TRADE", true)
             ) {
@@ -859,10 +859,10 @@ class OrderValidator(var context: Context) {
             return true
         }
         val mdisQty = disCloseEditText.toDouble()
-        if (orderTypeStr.equals("StopLimit", true) && orderTypeStr.equals("SL-L", true)) {
+        if (orderTypeStr.equals("StopLimit", true) || orderTypeStr.equals("SL-L", true) || orderTypeStr.equals("STOP", true)) {
             if (mdisQty > 0) {
                 if (validityType.equals("day", true)) {
-                    if (orderTypeStr.equals("StopLimit", true) && orderTypeStr.equals(
+                    if (orderTypeStr.equals("StopLimit", true) || orderTypeStr.equals(
                             "SL-L",
                             true
                         )

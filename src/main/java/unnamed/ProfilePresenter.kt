@@ -14,7 +14,7 @@ class ProfilePresenter(dataManager: DataManager, schedulerProvider: SchedulerPro
         }
         compositeDisposable.add(dataManager.getProfile(dataManager.getAccessToken(), data)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe({
                 setLoading(false)
                 // A null result ends loading but leaves the view unchanged and shows no error.

@@ -59,12 +59,12 @@ class SecurityAlertPresenter(dataManager: DataManager, schedulerProvider: Schedu
      */
     private fun handleError(it: Throwable) {
         setLoading(false)
-        val t = ErrorParser<Any>(it).parse()
+        val t = ErrorParser(it).getErrorResponse()
         if (t != null) {
             view!!.showErrorWithCode(t.description, t.code)
             AppLogger.debug("Error" + t.description)
         } else {
-            view!!.showErrorWithCode(ErrorParser<Any>(it).getMessage(), "0")
+            view!!.showErrorWithCode(ErrorParser(it).getErrorMessage(), "0")
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.HttpUrl
-import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 object SignatureInterceptor : Interceptor {
     private var host: String? = null

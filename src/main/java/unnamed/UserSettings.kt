@@ -130,4 +130,72 @@ interface UserSettings {
     fun setFirstLaunch(firstLaunch: Boolean)
     fun setRememberMe(rememberMe: Boolean)
     fun setQuickOrder(quickOrder: Boolean)
+
+    // Accessors that AppPreferences implements under their own names; each pair shares one
+    // preference key (see AppPreferences). getExpiry and getMessage read the keys of setExpiry and
+    // setMessage.
+    fun reload()
+    fun isVisible(): Boolean
+    fun setConnected(connected: Boolean)
+    fun isEnabledDefault(): Boolean
+    fun setFavorite(favorite: Boolean)
+    fun getBio(): String
+    fun setToken(orderTypeBSECMDefaultSetting: String)
+    fun setGroupName(productTypeBSECMDefaultSetting: String)
+    fun getExpiry(): String
+    fun setExpiry(orderTypeBSEFODefaultSetting: String)
+    fun getExtra(): String
+    fun setYearly(productTypeBSEFODefaultSetting: String)
+    fun isYearly(): Boolean
+    fun setOptIn(changePassPinFa: Boolean)
+    fun getJson(): String
+    fun setZoneName(enumResponse: String)
+    fun getExpiryText(): String
+    fun setLabel(indicesList: String)
+    fun setRole(accessToken: String)
+    fun getFooter(): String
+    fun setStatus(accountId: String)
+    fun setPinned(allFilterEnabled: Boolean)
+    fun getMessage(): String
+    fun setMessage(appMenus: String)
+    fun setHidden(displayName: String)
+    fun isWatching(): Boolean
+    fun setNotified(generalFilterEnabled: Boolean)
+    fun setDuration(duration: Long)
+    fun isHighlighted(): Boolean
+    fun setEnabled(enabled: Boolean)
+    fun getName(): String
+    fun setNote(orderQty: String)
+    fun setOwner(orderQty: String)
+    fun getUpdatedAt(): String
+    fun setValue(brokerList: String)
+    fun setJsonValue(memberId: String)
+    fun getKeyCode(): Int
+    fun setAccountType(accountType: Int)
+    fun setDarkMode(newsFilterEnabled: Boolean)
+    fun isPremium(): Boolean
+    fun setHidden(orderFilterEnabled: Boolean)
+    fun getInfo(): String
+    fun setHost(participationCode: String)
+    fun isQuoteEnabled(): Boolean
+    fun setInitialized(tipFilterEnabled: Boolean)
+    fun setJoined(tradeFilterEnabled: Boolean)
+    fun getKeywords(): String
+    fun getSummary(): String
+    fun setWatchlistName(userId: String)
+    fun setSortOrder(mode: UserRoles.UserMode)
+    fun setQueued(lastLaunchCheck: Boolean)
+    fun getEndpoint(): String
+    fun setMcxfoOrderType(orderTypeMCXFODefaultSetting: String)
+    fun getNcdexOrderType(): String
+    fun setNotificationClearanceDate(notificationClearanceDate: String)
+    fun getNsecdOrderType(): String
+    fun getYield(): String
+    fun setOrderTypeNsecd(productTypeNSECDDefaultSetting: String)
+    fun getValueText(): String
+    fun getGroupName(): String
+    fun setNsefoOrderType(orderTypeNSEFODefaultSetting: String)
+    fun getNsefoProductType(): String
+    fun getLimit(): Int
+    fun setBatchSize(batchSize: Int)
 }

@@ -121,7 +121,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                         // text.
                         viewModel.renameGroup(items!![position].name!!, holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text.toString())
                         holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = false
-                        holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( InstrumentMapper.colorFor(context,R.attr.textColorIconSort))
+                        holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
 
                         setEditControlsVisibility(holder, View.GONE)
 
@@ -143,7 +143,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                     }
                     holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = false
                     setEditControlsVisibility(holder, View.GONE)
-                    holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( InstrumentMapper.colorFor(context,R.attr.textColorIconSort))
+                    holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
                 }
             }
         } catch (e: Exception) {

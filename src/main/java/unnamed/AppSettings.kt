@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.Properties
+
+/**
+ * Where the broker's servers are: the REST base URL and the two socket.io URLs. They come from
+ * app-settings.properties on the class path; a JVM system property of the same name overrides
+ * each one.
+ */
+object AppSettings {
+    private val settings = Properties().apply {
+        AppSettings::class.java.getResourceAsStream("/app-settings.properties")?.use { load(it) }
+    }
+
+    private fun setting(key: String): String = System.getProperty(key) ?: settings.getProperty(key)
+
+    val instance: AppSettings get() = this
+
+    /** The REST base URL as configured; SignatureInterceptor swaps it for the one set at run time. */
+    val appHost: String get() = baseUrl()
+
+    fun baseUrl(): String = setting("xts.rest.url")
+
+    fun socketUrl(): String = setting("xts.socket.url")
+
+    fun marketSocketUrl(): String = setting("xts.market.socket.url")
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the screens' presenters: an androidx ViewModel that holds the data layer, the schedulers,
+ * the subscriptions it disposes when cleared, the attached view and the loading state the layouts
+ * bind to.
+ */
+public abstract class BasePresenter<V> extends ViewModel {
+
+    private final DataManager dataManager;
+    private final SchedulerProvider schedulerProvider;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final ObservableBoolean loading = new ObservableBoolean(false);
+    private V view;
+
+    public BasePresenter(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public SchedulerProvider getSchedulerProvider() {
+        return schedulerProvider;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    public ObservableBoolean getLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean isLoading) {
+        loading.set(isLoading);
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        view = null;
+        super.onCleared();
+    }
+}

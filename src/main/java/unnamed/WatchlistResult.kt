@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The outcome of a watchlist operation, passed to WatchlistCallbacks.onResultReceived.
+ */
+class WatchlistResult
