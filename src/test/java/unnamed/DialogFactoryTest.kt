@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DialogFactoryTest {
@@ -44,5 +48,30 @@ class DialogFactoryTest {
         assertFalse(shadowOf(dialog).isCancelable)
         assertEquals("Order 42 placed", dialog.findViewById<TextView>(R.id.lbl_order_placed_msg).text.toString())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.block_51).visibility)
+    }
+
+    @Test
+    fun dialogButtonClosesTheDialogAndReportsToItsListener() {
+        var reported: DialogHelper.Action? = null
+        val dialog = DialogHelper.showDialog(activity, 0, "Title", "Text", "OK", false, callback = object : DialogHelper.Callback {
+            override fun onAction(action: DialogHelper.Action, vararg data: Any?) {
+                reported = action
+            }
+        }) as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertEquals(DialogHelper.Action.SUBMIT, reported)
+
+        var closed: Dialog? = null
+        val other = DialogHelper.showDialog(activity, 0, "Title", "Text", "OK", false, object : DialogHelper.DefaultDialogListener {
+            override fun onSubmitButtonClick(dialog: Dialog) {
+                closed = dialog
+            }
+        }) as AlertDialog
+        other.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(other, closed)
     }
 }
