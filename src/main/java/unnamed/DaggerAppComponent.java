@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solnonex.xts.App;
@@ -19,10 +20,22 @@ import com.solnonex.xts.view.news.rssNews.RssNewsFragment;
 import com.solnonex.xts.view.splash.SplashActivity;
 import com.solnonex.xts.view.tradingView.TradingViewActivity;
 
+import com.google.gson.Gson;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import okhttp3.Cache;
 
 /**
  * Root object graph of the app. It holds one provider field per application-wide binding and nests
@@ -52,9 +65,9 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<String> preferenceNameProvider;
     public Provider<AppPreferences> appPreferencesProvider;
     public Provider<UserSettings> userSettingsProvider;
-    public Provider<rm2> parserProvider;
+    public Provider<Gson> parserProvider;
     public Provider<NetworkMonitor> networkMonitorProvider;
-    public Provider<xv4> cacheProvider;
+    public Provider<Cache> cacheProvider;
     public Provider<RestApi> restApiProvider;
     public Provider<ApiService> apiServiceProvider;
     public Provider<AppApiHelper> appApiHelperProvider;
@@ -89,8 +102,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new map on every call from the provider fields as they are at that moment. The
      * second argument is an empty map here.
      */
-    public final oj4<Activity> dispatchingActivityInjector() {
-        return pj4.a(activityInjectorFactories(), Collections.emptyMap());
+    public final DispatchingAndroidInjector<Activity> dispatchingActivityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -98,22 +111,22 @@ public final class DaggerAppComponent implements AppComponent {
      * argument 7 equals the number of entries added below. Each entry copies the field's current
      * value, so this must not run before initialize.
      */
-    public final Map<Class<?>, Provider<nj4.b<?>>> activityInjectorFactories() {
-        xj4 mapBuilder = xj4.a(7);
-        mapBuilder.a(SplashActivity.class, splashActivityBuilderProvider);
-        mapBuilder.a(LoginActivity.class, loginActivityBuilderProvider);
-        mapBuilder.a(ChartIQActivity.class, chartIQActivityBuilderProvider);
-        mapBuilder.a(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
-        mapBuilder.a(TradingViewActivity.class, tradingViewActivityBuilderProvider);
-        mapBuilder.a(SciChartActivity.class, sciChartActivityBuilderProvider);
-        mapBuilder.a(MainActivity.class, mainActivityBuilderProvider);
-        return mapBuilder.a();
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(7);
+        mapBuilder.put(SplashActivity.class, splashActivityBuilderProvider);
+        mapBuilder.put(LoginActivity.class, loginActivityBuilderProvider);
+        mapBuilder.put(ChartIQActivity.class, chartIQActivityBuilderProvider);
+        mapBuilder.put(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
+        mapBuilder.put(TradingViewActivity.class, tradingViewActivityBuilderProvider);
+        mapBuilder.put(SciChartActivity.class, sciChartActivityBuilderProvider);
+        mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
+        return mapBuilder.build();
     }
 
     // Wires the application-wide bindings; most of them are wrapped as double-checked singletons.
     public final void initialize(AppModule appModule, NetworkModule networkModule, Application application) {
         // Each activity builder provider is an anonymous Provider whose get() returns a brand-new
-        // builder, because a builder holds per-activity state (the instance stored by b()). These
+        // builder, because a builder holds per-activity state (the instance stored by seedInstance()). These
         // builders are inner classes, so every one is tied to this component and reads its
         // provider fields.
         splashActivityBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
@@ -161,41 +174,41 @@ public final class DaggerAppComponent implements AppComponent {
         // Order matters from here on: each create(...) receives the value its provider arguments
         // hold at that moment, so a field has to be assigned above every line that passes it. A
         // field passed while still unassigned would be handed over as null.
-        applicationProvider = wj4.a(application);
-        contextProvider = uj4.a(ContextModule.create(appModule, applicationProvider));
-        // Not wrapped by uj4.a, unlike most neighbouring bindings. preferenceNameProvider,
+        applicationProvider = InstanceFactory.create(application);
+        contextProvider = DoubleCheck.provider(ContextModule.create(appModule, applicationProvider));
+        // Not wrapped by DoubleCheck.provider, unlike most neighbouring bindings. preferenceNameProvider,
         // appPreferencesProvider and appApiHelperProvider are likewise unwrapped, and
-        // applicationProvider goes through wj4.a instead.
+        // applicationProvider goes through InstanceFactory.create instead.
         databaseNameProvider = BaseUrlModule.create(appModule);
         // Needs both databaseNameProvider and contextProvider already assigned above.
-        appDatabaseProvider = uj4.a(RoomModule.create(appModule, databaseNameProvider, contextProvider));
-        appDbHelperProvider = uj4.a(PreferencesModule.create(appDatabaseProvider));
-        dbHelperProvider = uj4.a(DatabaseModule.create(appModule, appDbHelperProvider));
+        appDatabaseProvider = DoubleCheck.provider(RoomModule.create(appModule, databaseNameProvider, contextProvider));
+        appDbHelperProvider = DoubleCheck.provider(PreferencesModule.create(appDatabaseProvider));
+        dbHelperProvider = DoubleCheck.provider(DatabaseModule.create(appModule, appDbHelperProvider));
         preferenceNameProvider = IndexPrefs.create(appModule);
         appPreferencesProvider = BindingsModule.create(contextProvider, preferenceNameProvider);
-        userSettingsProvider = uj4.a(RepositoryModule.create(appModule, appPreferencesProvider));
+        userSettingsProvider = DoubleCheck.provider(RepositoryModule.create(appModule, appPreferencesProvider));
         // The network chain depends only on networkModule plus context and application providers.
         // restApiProvider takes the four providers built just before it, so those lines must stay
         // above it.
-        parserProvider = uj4.a(GsonModule.create(networkModule));
-        networkMonitorProvider = uj4.a(MonitorModule.create(networkModule, contextProvider));
-        cacheProvider = uj4.a(CacheModule.create(networkModule, applicationProvider));
-        restApiProvider = uj4.a(ClientModule.create(networkModule, parserProvider, networkMonitorProvider, cacheProvider, contextProvider));
-        apiServiceProvider = uj4.a(ApiModule.create(networkModule, restApiProvider));
+        parserProvider = DoubleCheck.provider(GsonModule.create(networkModule));
+        networkMonitorProvider = DoubleCheck.provider(MonitorModule.create(networkModule, contextProvider));
+        cacheProvider = DoubleCheck.provider(CacheModule.create(networkModule, applicationProvider));
+        restApiProvider = DoubleCheck.provider(ClientModule.create(networkModule, parserProvider, networkMonitorProvider, cacheProvider, contextProvider));
+        apiServiceProvider = DoubleCheck.provider(ApiModule.create(networkModule, restApiProvider));
         appApiHelperProvider = SessionModule.create(apiServiceProvider);
-        apiHelperProvider = uj4.a(FirebaseModule.create(appModule, appApiHelperProvider));
+        apiHelperProvider = DoubleCheck.provider(FirebaseModule.create(appModule, appApiHelperProvider));
         // The live data socket and the market data socket client take the same three inputs as
         // each other (context, network monitor, cache). networkMonitorProvider and cacheProvider
         // must therefore stay above both.
-        liveDataSocketProvider = uj4.a(DataSocketModule.create(contextProvider, networkMonitorProvider, cacheProvider));
-        streamingDataSourceProvider = uj4.a(SocketModule.create(appModule, liveDataSocketProvider));
-        marketDataSocketClientProvider = uj4.a(MarketSocketModule.create(contextProvider, networkMonitorProvider, cacheProvider));
-        marketSocketServiceProvider = uj4.a(MarketModule.create(appModule, marketDataSocketClientProvider));
+        liveDataSocketProvider = DoubleCheck.provider(DataSocketModule.create(contextProvider, networkMonitorProvider, cacheProvider));
+        streamingDataSourceProvider = DoubleCheck.provider(SocketModule.create(appModule, liveDataSocketProvider));
+        marketDataSocketClientProvider = DoubleCheck.provider(MarketSocketModule.create(contextProvider, networkMonitorProvider, cacheProvider));
+        marketSocketServiceProvider = DoubleCheck.provider(MarketModule.create(appModule, marketDataSocketClientProvider));
         // Last real binding because it takes six providers assigned above. Apart from
         // contextProvider, dataManagerProvider on the next line is the only app-level provider the
         // nested view model factories read.
-        appDataManagerProvider = uj4.a(DataManagerFactory.create(contextProvider, dbHelperProvider, userSettingsProvider, apiHelperProvider, streamingDataSourceProvider, marketSocketServiceProvider));
-        dataManagerProvider = uj4.a(DataManagerModule.create(appModule, appDataManagerProvider));
+        appDataManagerProvider = DoubleCheck.provider(DataManagerFactory.create(contextProvider, dbHelperProvider, userSettingsProvider, apiHelperProvider, streamingDataSourceProvider, marketSocketServiceProvider));
+        dataManagerProvider = DoubleCheck.provider(DataManagerModule.create(appModule, appDataManagerProvider));
     }
 
     /**
@@ -208,7 +221,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void a(App app) {
+    public void inject(App app) {
         injectApp(app);
     }
 
@@ -309,96 +322,96 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * Map handed to the fragment injector. It first repeats the seven activity entries from
          * the app component and then adds 70 fragment entries: 7 + 70 = 77, the argument passed to
-         * xj4.a. The activity entries read the outer component's fields, and the fragment entries
+         * MapBuilder.newMapBuilder. The activity entries read the outer component's fields, and the fragment entries
          * read this subcomponent's fields.
          */
-        public final Map<Class<?>, Provider<nj4.b<?>>> fragmentInjectorFactories() {
-            xj4 mapBuilder = xj4.a(77);
-            mapBuilder.a(SplashActivity.class, splashActivityBuilderProvider);
-            mapBuilder.a(LoginActivity.class, loginActivityBuilderProvider);
-            mapBuilder.a(ChartIQActivity.class, chartIQActivityBuilderProvider);
-            mapBuilder.a(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
-            mapBuilder.a(TradingViewActivity.class, tradingViewActivityBuilderProvider);
-            mapBuilder.a(SciChartActivity.class, sciChartActivityBuilderProvider);
-            mapBuilder.a(MainActivity.class, mainActivityBuilderProvider);
-            mapBuilder.a(BottomSheetFragment.class, bottomSheetBuilderProvider);
-            mapBuilder.a(TabFragment.class, tabBuilderProvider);
-            mapBuilder.a(HomeFragment.class, homeBuilderProvider);
-            mapBuilder.a(MarketWatchFragment.class, marketWatchBuilderProvider);
-            mapBuilder.a(QuoteFragment.class, quoteBuilderProvider);
-            mapBuilder.a(WatchlistFragment.class, watchlistBuilderProvider);
-            mapBuilder.a(OrderFragment.class, orderBuilderProvider);
-            mapBuilder.a(PortfolioFragment.class, portfolioBuilderProvider);
-            mapBuilder.a(StatsFragment.class, statsBuilderProvider);
-            mapBuilder.a(NewsFragment.class, newsBuilderProvider);
-            mapBuilder.a(FeedFragment.class, feedBuilderProvider);
-            mapBuilder.a(ChartFragment.class, chartBuilderProvider);
-            mapBuilder.a(DetailFragment.class, detailBuilderProvider);
-            mapBuilder.a(AlertFragment.class, alertBuilderProvider);
-            mapBuilder.a(NewsDetailFragment.class, newsDetailBuilderProvider);
-            mapBuilder.a(ProfileFragment.class, profileBuilderProvider);
-            mapBuilder.a(SettingsFragment.class, settingsBuilderProvider);
-            mapBuilder.a(ScripFragment.class, scripBuilderProvider);
-            mapBuilder.a(SignInFragment.class, signInBuilderProvider);
-            mapBuilder.a(ListingFragment.class, listingBuilderProvider);
-            mapBuilder.a(DisplayFragment.class, displayBuilderProvider);
-            mapBuilder.a(MenuFragment.class, menuBuilderProvider);
-            mapBuilder.a(OptionFragment.class, optionBuilderProvider);
-            mapBuilder.a(SearchFragment.class, searchBuilderProvider);
-            mapBuilder.a(ScreenFragment.class, screenBuilderProvider);
-            mapBuilder.a(TradeFragment.class, tradeBuilderProvider);
-            mapBuilder.a(OrderBookFragment.class, orderBookBuilderProvider);
-            mapBuilder.a(PositionFragment.class, positionBuilderProvider);
-            mapBuilder.a(HistoryFragment.class, historyBuilderProvider);
-            mapBuilder.a(ExchangeFragment.class, exchangeBuilderProvider);
-            mapBuilder.a(IndicesFragment.class, indicesBuilderProvider);
-            mapBuilder.a(SortFragment.class, sortBuilderProvider);
-            mapBuilder.a(IndexDataFragment.class, indexDataBuilderProvider);
-            mapBuilder.a(MarketOverviewFragment.class, marketOverviewBuilderProvider);
-            mapBuilder.a(ManageFragment.class, manageBuilderProvider);
-            mapBuilder.a(BasketFragment.class, basketBuilderProvider);
-            mapBuilder.a(LogFragment.class, logBuilderProvider);
-            mapBuilder.a(PinFragment.class, pinBuilderProvider);
-            mapBuilder.a(FundFragment.class, fundBuilderProvider);
-            mapBuilder.a(CalcFragment.class, calcBuilderProvider);
-            mapBuilder.a(CodeFragment.class, codeBuilderProvider);
-            mapBuilder.a(TableFragment.class, tableBuilderProvider);
-            mapBuilder.a(GridFragment.class, gridBuilderProvider);
-            mapBuilder.a(BannerFragment.class, bannerBuilderProvider);
-            mapBuilder.a(ToolbarFragment.class, toolbarBuilderProvider);
-            mapBuilder.a(ReportFragment.class, reportBuilderProvider);
-            mapBuilder.a(SectorFragment.class, sectorBuilderProvider);
-            mapBuilder.a(CardFragment.class, cardBuilderProvider);
-            mapBuilder.a(ContractFragment.class, contractBuilderProvider);
-            mapBuilder.a(SlideFragment.class, slideBuilderProvider);
-            mapBuilder.a(TradeListFragment.class, tradeListBuilderProvider);
-            mapBuilder.a(ItemFragment.class, itemBuilderProvider);
-            mapBuilder.a(ScripDetailFragment.class, scripDetailBuilderProvider);
-            mapBuilder.a(PageFragment.class, pageBuilderProvider);
-            mapBuilder.a(PayOutFragment.class, payOutBuilderProvider);
-            mapBuilder.a(GroupFragment.class, groupBuilderProvider);
-            mapBuilder.a(PromptFragment.class, promptBuilderProvider);
-            mapBuilder.a(WidgetFragment.class, widgetBuilderProvider);
-            mapBuilder.a(FrameFragment.class, frameBuilderProvider);
-            mapBuilder.a(RowFragment.class, rowBuilderProvider);
-            mapBuilder.a(ChipFragment.class, chipBuilderProvider);
-            mapBuilder.a(SheetFragment.class, sheetBuilderProvider);
-            mapBuilder.a(RssNewsFragment.class, rssNewsBuilderProvider);
-            mapBuilder.a(FormFragment.class, formBuilderProvider);
-            mapBuilder.a(LoaderFragment.class, loaderBuilderProvider);
-            mapBuilder.a(PopupFragment.class, popupBuilderProvider);
-            mapBuilder.a(BasicFragment.class, basicBuilderProvider);
-            mapBuilder.a(TileFragment.class, tileBuilderProvider);
-            mapBuilder.a(InputFragment.class, inputBuilderProvider);
-            mapBuilder.a(NoteFragment.class, noteBuilderProvider);
-            return mapBuilder.a();
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(77);
+            mapBuilder.put(SplashActivity.class, splashActivityBuilderProvider);
+            mapBuilder.put(LoginActivity.class, loginActivityBuilderProvider);
+            mapBuilder.put(ChartIQActivity.class, chartIQActivityBuilderProvider);
+            mapBuilder.put(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
+            mapBuilder.put(TradingViewActivity.class, tradingViewActivityBuilderProvider);
+            mapBuilder.put(SciChartActivity.class, sciChartActivityBuilderProvider);
+            mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
+            mapBuilder.put(BottomSheetFragment.class, bottomSheetBuilderProvider);
+            mapBuilder.put(TabFragment.class, tabBuilderProvider);
+            mapBuilder.put(HomeFragment.class, homeBuilderProvider);
+            mapBuilder.put(MarketWatchFragment.class, marketWatchBuilderProvider);
+            mapBuilder.put(QuoteFragment.class, quoteBuilderProvider);
+            mapBuilder.put(WatchlistFragment.class, watchlistBuilderProvider);
+            mapBuilder.put(OrderFragment.class, orderBuilderProvider);
+            mapBuilder.put(PortfolioFragment.class, portfolioBuilderProvider);
+            mapBuilder.put(StatsFragment.class, statsBuilderProvider);
+            mapBuilder.put(NewsFragment.class, newsBuilderProvider);
+            mapBuilder.put(FeedFragment.class, feedBuilderProvider);
+            mapBuilder.put(ChartFragment.class, chartBuilderProvider);
+            mapBuilder.put(DetailFragment.class, detailBuilderProvider);
+            mapBuilder.put(AlertFragment.class, alertBuilderProvider);
+            mapBuilder.put(NewsDetailFragment.class, newsDetailBuilderProvider);
+            mapBuilder.put(ProfileFragment.class, profileBuilderProvider);
+            mapBuilder.put(SettingsFragment.class, settingsBuilderProvider);
+            mapBuilder.put(ScripFragment.class, scripBuilderProvider);
+            mapBuilder.put(SignInFragment.class, signInBuilderProvider);
+            mapBuilder.put(ListingFragment.class, listingBuilderProvider);
+            mapBuilder.put(DisplayFragment.class, displayBuilderProvider);
+            mapBuilder.put(MenuFragment.class, menuBuilderProvider);
+            mapBuilder.put(OptionFragment.class, optionBuilderProvider);
+            mapBuilder.put(SearchFragment.class, searchBuilderProvider);
+            mapBuilder.put(ScreenFragment.class, screenBuilderProvider);
+            mapBuilder.put(TradeFragment.class, tradeBuilderProvider);
+            mapBuilder.put(OrderBookFragment.class, orderBookBuilderProvider);
+            mapBuilder.put(PositionFragment.class, positionBuilderProvider);
+            mapBuilder.put(HistoryFragment.class, historyBuilderProvider);
+            mapBuilder.put(ExchangeFragment.class, exchangeBuilderProvider);
+            mapBuilder.put(IndicesFragment.class, indicesBuilderProvider);
+            mapBuilder.put(SortFragment.class, sortBuilderProvider);
+            mapBuilder.put(IndexDataFragment.class, indexDataBuilderProvider);
+            mapBuilder.put(MarketOverviewFragment.class, marketOverviewBuilderProvider);
+            mapBuilder.put(ManageFragment.class, manageBuilderProvider);
+            mapBuilder.put(BasketFragment.class, basketBuilderProvider);
+            mapBuilder.put(LogFragment.class, logBuilderProvider);
+            mapBuilder.put(PinFragment.class, pinBuilderProvider);
+            mapBuilder.put(FundFragment.class, fundBuilderProvider);
+            mapBuilder.put(CalcFragment.class, calcBuilderProvider);
+            mapBuilder.put(CodeFragment.class, codeBuilderProvider);
+            mapBuilder.put(TableFragment.class, tableBuilderProvider);
+            mapBuilder.put(GridFragment.class, gridBuilderProvider);
+            mapBuilder.put(BannerFragment.class, bannerBuilderProvider);
+            mapBuilder.put(ToolbarFragment.class, toolbarBuilderProvider);
+            mapBuilder.put(ReportFragment.class, reportBuilderProvider);
+            mapBuilder.put(SectorFragment.class, sectorBuilderProvider);
+            mapBuilder.put(CardFragment.class, cardBuilderProvider);
+            mapBuilder.put(ContractFragment.class, contractBuilderProvider);
+            mapBuilder.put(SlideFragment.class, slideBuilderProvider);
+            mapBuilder.put(TradeListFragment.class, tradeListBuilderProvider);
+            mapBuilder.put(ItemFragment.class, itemBuilderProvider);
+            mapBuilder.put(ScripDetailFragment.class, scripDetailBuilderProvider);
+            mapBuilder.put(PageFragment.class, pageBuilderProvider);
+            mapBuilder.put(PayOutFragment.class, payOutBuilderProvider);
+            mapBuilder.put(GroupFragment.class, groupBuilderProvider);
+            mapBuilder.put(PromptFragment.class, promptBuilderProvider);
+            mapBuilder.put(WidgetFragment.class, widgetBuilderProvider);
+            mapBuilder.put(FrameFragment.class, frameBuilderProvider);
+            mapBuilder.put(RowFragment.class, rowBuilderProvider);
+            mapBuilder.put(ChipFragment.class, chipBuilderProvider);
+            mapBuilder.put(SheetFragment.class, sheetBuilderProvider);
+            mapBuilder.put(RssNewsFragment.class, rssNewsBuilderProvider);
+            mapBuilder.put(FormFragment.class, formBuilderProvider);
+            mapBuilder.put(LoaderFragment.class, loaderBuilderProvider);
+            mapBuilder.put(PopupFragment.class, popupBuilderProvider);
+            mapBuilder.put(BasicFragment.class, basicBuilderProvider);
+            mapBuilder.put(TileFragment.class, tileBuilderProvider);
+            mapBuilder.put(InputFragment.class, inputBuilderProvider);
+            mapBuilder.put(NoteFragment.class, noteBuilderProvider);
+            return mapBuilder.build();
         }
 
         /**
          * Rebuilt on every call, like the app-level activity injector.
          */
-        public final oj4<Fragment> dispatchingFragmentInjector() {
-            return pj4.a(fragmentInjectorFactories(), Collections.emptyMap());
+        public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -840,7 +853,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivity(activity);
         }
 
@@ -873,33 +886,33 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(NoteFragment fragment) {
+            public void inject(NoteFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
         /**
-         * Collects the fragment with b() and builds with a(). The module is created in a() only if
-         * the public field is still null, and it then stays set. A second a() on the same builder
-         * therefore reuses the same NoteModule and passes whichever fragment b() stored last.
+         * Collects the fragment with seedInstance() and builds with build(). The module is created in build() only if
+         * the public field is still null, and it then stays set. A second build() on the same builder
+         * therefore reuses the same NoteModule and passes whichever fragment seedInstance() stored last.
          */
         public final class NoteSubcomponentBuilder extends NoteSubcomponent.Builder {
             public NoteModule module;
             public NoteFragment instance;
 
             @Override
-            public void b(NoteFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(NoteFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public NoteSubcomponent a() {
-                // Only when nothing assigned the public module field before a() was called.
+            public NoteSubcomponent build() {
+                // Only when nothing assigned the public module field before build() was called.
                 if (module == null) {
                     module = new NoteModule();
                 }
-                yj4.a(instance, NoteFragment.class);
+                Preconditions.checkBuilderRequirement(instance, NoteFragment.class);
                 return new NoteSubcomponentImpl(module, instance);
             }
         }
@@ -915,7 +928,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return InputViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -930,31 +943,31 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(InputFragment fragment) {
+            public void inject(InputFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
         /**
-         * Same contract as NoteSubcomponentBuilder: a() creates the module once and passes the
-         * last fragment stored by b().
+         * Same contract as NoteSubcomponentBuilder: build() creates the module once and passes the
+         * last fragment stored by seedInstance().
          */
         public final class InputSubcomponentBuilder extends InputSubcomponent.Builder {
             public InputModule module;
             public InputFragment instance;
 
             @Override
-            public void b(InputFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(InputFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public InputSubcomponent a() {
+            public InputSubcomponent build() {
                 if (module == null) {
                     module = new InputModule();
                 }
-                yj4.a(instance, InputFragment.class);
+                Preconditions.checkBuilderRequirement(instance, InputFragment.class);
                 return new InputSubcomponentImpl(module, instance);
             }
         }
@@ -973,12 +986,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return TileFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return TileViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(TileFragment fragment) {
+            public void inject(TileFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -997,17 +1010,17 @@ public final class DaggerAppComponent implements AppComponent {
             public TileFragment instance;
 
             @Override
-            public void b(TileFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TileFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TileSubcomponent a() {
+            public TileSubcomponent build() {
                 if (module == null) {
                     module = new TileModule();
                 }
-                yj4.a(instance, TileFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TileFragment.class);
                 return new TileSubcomponentImpl(module, instance);
             }
         }
@@ -1026,12 +1039,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return BasicFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return BasicViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(BasicFragment fragment) {
+            public void inject(BasicFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1050,17 +1063,17 @@ public final class DaggerAppComponent implements AppComponent {
             public BasicFragment instance;
 
             @Override
-            public void b(BasicFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(BasicFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public BasicSubcomponent a() {
+            public BasicSubcomponent build() {
                 if (module == null) {
                     module = new BasicModule();
                 }
-                yj4.a(instance, BasicFragment.class);
+                Preconditions.checkBuilderRequirement(instance, BasicFragment.class);
                 return new BasicSubcomponentImpl(module, instance);
             }
         }
@@ -1075,7 +1088,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PopupViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -1090,7 +1103,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(PopupFragment fragment) {
+            public void inject(PopupFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1103,17 +1116,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PopupFragment instance;
 
             @Override
-            public void b(PopupFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PopupFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PopupSubcomponent a() {
+            public PopupSubcomponent build() {
                 if (module == null) {
                     module = new PopupModule();
                 }
-                yj4.a(instance, PopupFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PopupFragment.class);
                 return new PopupSubcomponentImpl(module, instance);
             }
         }
@@ -1132,12 +1145,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return LoaderFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return LoaderViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(LoaderFragment fragment) {
+            public void inject(LoaderFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1156,17 +1169,17 @@ public final class DaggerAppComponent implements AppComponent {
             public LoaderFragment instance;
 
             @Override
-            public void b(LoaderFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(LoaderFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public LoaderSubcomponent a() {
+            public LoaderSubcomponent build() {
                 if (module == null) {
                     module = new LoaderModule();
                 }
-                yj4.a(instance, LoaderFragment.class);
+                Preconditions.checkBuilderRequirement(instance, LoaderFragment.class);
                 return new LoaderSubcomponentImpl(module, instance);
             }
         }
@@ -1191,7 +1204,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(FormFragment fragment) {
+            public void inject(FormFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1204,17 +1217,17 @@ public final class DaggerAppComponent implements AppComponent {
             public FormFragment instance;
 
             @Override
-            public void b(FormFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(FormFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public FormSubcomponent a() {
+            public FormSubcomponent build() {
                 if (module == null) {
                     module = new FormModule();
                 }
-                yj4.a(instance, FormFragment.class);
+                Preconditions.checkBuilderRequirement(instance, FormFragment.class);
                 return new FormSubcomponentImpl(module, instance);
             }
         }
@@ -1233,12 +1246,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return RssNewsFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return RssNewsViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(RssNewsFragment fragment) {
+            public void inject(RssNewsFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1257,17 +1270,17 @@ public final class DaggerAppComponent implements AppComponent {
             public RssNewsFragment instance;
 
             @Override
-            public void b(RssNewsFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(RssNewsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public RssNewsSubcomponent a() {
+            public RssNewsSubcomponent build() {
                 if (module == null) {
                     module = new RssNewsModule();
                 }
-                yj4.a(instance, RssNewsFragment.class);
+                Preconditions.checkBuilderRequirement(instance, RssNewsFragment.class);
                 return new RssNewsSubcomponentImpl(module, instance);
             }
         }
@@ -1292,7 +1305,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(SheetFragment fragment) {
+            public void inject(SheetFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1305,17 +1318,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SheetFragment instance;
 
             @Override
-            public void b(SheetFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SheetFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SheetSubcomponent a() {
+            public SheetSubcomponent build() {
                 if (module == null) {
                     module = new SheetModule();
                 }
-                yj4.a(instance, SheetFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SheetFragment.class);
                 return new SheetSubcomponentImpl(module, instance);
             }
         }
@@ -1340,7 +1353,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(ChipFragment fragment) {
+            public void inject(ChipFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1353,17 +1366,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ChipFragment instance;
 
             @Override
-            public void b(ChipFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ChipFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ChipSubcomponent a() {
+            public ChipSubcomponent build() {
                 if (module == null) {
                     module = new ChipModule();
                 }
-                yj4.a(instance, ChipFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ChipFragment.class);
                 return new ChipSubcomponentImpl(module, instance);
             }
         }
@@ -1382,12 +1395,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return RowFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return RowViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(RowFragment fragment) {
+            public void inject(RowFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1406,17 +1419,17 @@ public final class DaggerAppComponent implements AppComponent {
             public RowFragment instance;
 
             @Override
-            public void b(RowFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(RowFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public RowSubcomponent a() {
+            public RowSubcomponent build() {
                 if (module == null) {
                     module = new RowModule();
                 }
-                yj4.a(instance, RowFragment.class);
+                Preconditions.checkBuilderRequirement(instance, RowFragment.class);
                 return new RowSubcomponentImpl(module, instance);
             }
         }
@@ -1441,7 +1454,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(FrameFragment fragment) {
+            public void inject(FrameFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1454,17 +1467,17 @@ public final class DaggerAppComponent implements AppComponent {
             public FrameFragment instance;
 
             @Override
-            public void b(FrameFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(FrameFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public FrameSubcomponent a() {
+            public FrameSubcomponent build() {
                 if (module == null) {
                     module = new FrameModule();
                 }
-                yj4.a(instance, FrameFragment.class);
+                Preconditions.checkBuilderRequirement(instance, FrameFragment.class);
                 return new FrameSubcomponentImpl(module, instance);
             }
         }
@@ -1489,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(WidgetFragment fragment) {
+            public void inject(WidgetFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1502,17 +1515,17 @@ public final class DaggerAppComponent implements AppComponent {
             public WidgetFragment instance;
 
             @Override
-            public void b(WidgetFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(WidgetFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public WidgetSubcomponent a() {
+            public WidgetSubcomponent build() {
                 if (module == null) {
                     module = new WidgetModule();
                 }
-                yj4.a(instance, WidgetFragment.class);
+                Preconditions.checkBuilderRequirement(instance, WidgetFragment.class);
                 return new WidgetSubcomponentImpl(module, instance);
             }
         }
@@ -1537,7 +1550,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(PromptFragment fragment) {
+            public void inject(PromptFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1550,17 +1563,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PromptFragment instance;
 
             @Override
-            public void b(PromptFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PromptFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PromptSubcomponent a() {
+            public PromptSubcomponent build() {
                 if (module == null) {
                     module = new PromptModule();
                 }
-                yj4.a(instance, PromptFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PromptFragment.class);
                 return new PromptSubcomponentImpl(module, instance);
             }
         }
@@ -1585,7 +1598,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(GroupFragment fragment) {
+            public void inject(GroupFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1598,17 +1611,17 @@ public final class DaggerAppComponent implements AppComponent {
             public GroupFragment instance;
 
             @Override
-            public void b(GroupFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(GroupFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public GroupSubcomponent a() {
+            public GroupSubcomponent build() {
                 if (module == null) {
                     module = new GroupModule();
                 }
-                yj4.a(instance, GroupFragment.class);
+                Preconditions.checkBuilderRequirement(instance, GroupFragment.class);
                 return new GroupSubcomponentImpl(module, instance);
             }
         }
@@ -1633,7 +1646,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(PayOutFragment fragment) {
+            public void inject(PayOutFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -1646,17 +1659,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PayOutFragment instance;
 
             @Override
-            public void b(PayOutFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PayOutFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PayOutSubcomponent a() {
+            public PayOutSubcomponent build() {
                 if (module == null) {
                     module = new PayOutModule();
                 }
-                yj4.a(instance, PayOutFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PayOutFragment.class);
                 return new PayOutSubcomponentImpl(module, instance);
             }
         }
@@ -1675,12 +1688,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return PageFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PageViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(PageFragment fragment) {
+            public void inject(PageFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1699,17 +1712,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PageFragment instance;
 
             @Override
-            public void b(PageFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PageFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PageSubcomponent a() {
+            public PageSubcomponent build() {
                 if (module == null) {
                     module = new PageModule();
                 }
-                yj4.a(instance, PageFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PageFragment.class);
                 return new PageSubcomponentImpl(module, instance);
             }
         }
@@ -1734,12 +1747,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ScripDetailFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ScripDetailViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ScripDetailFragment fragment) {
+            public void inject(ScripDetailFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1763,17 +1776,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ScripDetailFragment instance;
 
             @Override
-            public void b(ScripDetailFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ScripDetailFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ScripDetailSubcomponent a() {
+            public ScripDetailSubcomponent build() {
                 if (module == null) {
                     module = new ScripDetailModule();
                 }
-                yj4.a(instance, ScripDetailFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ScripDetailFragment.class);
                 return new ScripDetailSubcomponentImpl(module, instance);
             }
         }
@@ -1796,12 +1809,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ItemFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ItemViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ItemFragment fragment) {
+            public void inject(ItemFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1825,17 +1838,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ItemFragment instance;
 
             @Override
-            public void b(ItemFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ItemFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ItemSubcomponent a() {
+            public ItemSubcomponent build() {
                 if (module == null) {
                     module = new ItemModule();
                 }
-                yj4.a(instance, ItemFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ItemFragment.class);
                 return new ItemSubcomponentImpl(module, instance);
             }
         }
@@ -1866,7 +1879,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return TradeListFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return TradeListViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -1883,13 +1896,13 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(TradeListFragment fragment) {
+            public void inject(TradeListFragment fragment) {
                 injectFragment(fragment);
             }
         }
 
         /**
-         * Same contract as NoteSubcomponentBuilder. The fragment stored by b() is also the one
+         * Same contract as NoteSubcomponentBuilder. The fragment stored by seedInstance() is also the one
          * layoutManager() will use.
          */
         public final class TradeListSubcomponentBuilder extends TradeListSubcomponent.Builder {
@@ -1897,17 +1910,17 @@ public final class DaggerAppComponent implements AppComponent {
             public TradeListFragment instance;
 
             @Override
-            public void b(TradeListFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TradeListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TradeListSubcomponent a() {
+            public TradeListSubcomponent build() {
                 if (module == null) {
                     module = new TradeListModule();
                 }
-                yj4.a(instance, TradeListFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TradeListFragment.class);
                 return new TradeListSubcomponentImpl(module, instance);
             }
         }
@@ -1926,12 +1939,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SlideFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SlideViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SlideFragment fragment) {
+            public void inject(SlideFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -1950,17 +1963,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SlideFragment instance;
 
             @Override
-            public void b(SlideFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SlideFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SlideSubcomponent a() {
+            public SlideSubcomponent build() {
                 if (module == null) {
                     module = new SlideModule();
                 }
-                yj4.a(instance, SlideFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SlideFragment.class);
                 return new SlideSubcomponentImpl(module, instance);
             }
         }
@@ -1990,12 +2003,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ContractLayoutFactory.provideLayoutManager(module, fragment);
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ContractViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ContractFragment fragment) {
+            public void inject(ContractFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2019,17 +2032,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ContractFragment instance;
 
             @Override
-            public void b(ContractFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ContractFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ContractSubcomponent a() {
+            public ContractSubcomponent build() {
                 if (module == null) {
                     module = new ContractModule();
                 }
-                yj4.a(instance, ContractFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ContractFragment.class);
                 return new ContractSubcomponentImpl(module, instance);
             }
         }
@@ -2058,7 +2071,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return CardFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return CardViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2074,7 +2087,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(CardFragment fragment) {
+            public void inject(CardFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2087,17 +2100,17 @@ public final class DaggerAppComponent implements AppComponent {
             public CardFragment instance;
 
             @Override
-            public void b(CardFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(CardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public CardSubcomponent a() {
+            public CardSubcomponent build() {
                 if (module == null) {
                     module = new CardModule();
                 }
-                yj4.a(instance, CardFragment.class);
+                Preconditions.checkBuilderRequirement(instance, CardFragment.class);
                 return new CardSubcomponentImpl(module, instance);
             }
         }
@@ -2116,12 +2129,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SectorFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SectorViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SectorFragment fragment) {
+            public void inject(SectorFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2140,17 +2153,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SectorFragment instance;
 
             @Override
-            public void b(SectorFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SectorFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SectorSubcomponent a() {
+            public SectorSubcomponent build() {
                 if (module == null) {
                     module = new SectorModule();
                 }
-                yj4.a(instance, SectorFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SectorFragment.class);
                 return new SectorSubcomponentImpl(module, instance);
             }
         }
@@ -2174,7 +2187,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return ReportFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ReportViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2189,7 +2202,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(ReportFragment fragment) {
+            public void inject(ReportFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2202,17 +2215,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ReportFragment instance;
 
             @Override
-            public void b(ReportFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ReportFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ReportSubcomponent a() {
+            public ReportSubcomponent build() {
                 if (module == null) {
                     module = new ReportModule();
                 }
-                yj4.a(instance, ReportFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ReportFragment.class);
                 return new ReportSubcomponentImpl(module, instance);
             }
         }
@@ -2241,7 +2254,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return ToolbarFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ToolbarViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2257,7 +2270,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(ToolbarFragment fragment) {
+            public void inject(ToolbarFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2270,17 +2283,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ToolbarFragment instance;
 
             @Override
-            public void b(ToolbarFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ToolbarFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ToolbarSubcomponent a() {
+            public ToolbarSubcomponent build() {
                 if (module == null) {
                     module = new ToolbarModule();
                 }
-                yj4.a(instance, ToolbarFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ToolbarFragment.class);
                 return new ToolbarSubcomponentImpl(module, instance);
             }
         }
@@ -2299,12 +2312,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return BannerFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return BannerViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(BannerFragment fragment) {
+            public void inject(BannerFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2323,17 +2336,17 @@ public final class DaggerAppComponent implements AppComponent {
             public BannerFragment instance;
 
             @Override
-            public void b(BannerFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(BannerFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public BannerSubcomponent a() {
+            public BannerSubcomponent build() {
                 if (module == null) {
                     module = new BannerModule();
                 }
-                yj4.a(instance, BannerFragment.class);
+                Preconditions.checkBuilderRequirement(instance, BannerFragment.class);
                 return new BannerSubcomponentImpl(module, instance);
             }
         }
@@ -2363,7 +2376,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return GridFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return GridViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2379,7 +2392,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(GridFragment fragment) {
+            public void inject(GridFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2392,17 +2405,17 @@ public final class DaggerAppComponent implements AppComponent {
             public GridFragment instance;
 
             @Override
-            public void b(GridFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(GridFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public GridSubcomponent a() {
+            public GridSubcomponent build() {
                 if (module == null) {
                     module = new GridModule();
                 }
-                yj4.a(instance, GridFragment.class);
+                Preconditions.checkBuilderRequirement(instance, GridFragment.class);
                 return new GridSubcomponentImpl(module, instance);
             }
         }
@@ -2421,12 +2434,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return TableFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return TableViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(TableFragment fragment) {
+            public void inject(TableFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2445,17 +2458,17 @@ public final class DaggerAppComponent implements AppComponent {
             public TableFragment instance;
 
             @Override
-            public void b(TableFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TableFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TableSubcomponent a() {
+            public TableSubcomponent build() {
                 if (module == null) {
                     module = new TableModule();
                 }
-                yj4.a(instance, TableFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TableFragment.class);
                 return new TableSubcomponentImpl(module, instance);
             }
         }
@@ -2471,7 +2484,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return CodeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2486,7 +2499,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(CodeFragment fragment) {
+            public void inject(CodeFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2499,17 +2512,17 @@ public final class DaggerAppComponent implements AppComponent {
             public CodeFragment instance;
 
             @Override
-            public void b(CodeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(CodeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public CodeSubcomponent a() {
+            public CodeSubcomponent build() {
                 if (module == null) {
                     module = new CodeModule();
                 }
-                yj4.a(instance, CodeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, CodeFragment.class);
                 return new CodeSubcomponentImpl(module, instance);
             }
         }
@@ -2533,12 +2546,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return CalcFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return CalcViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(CalcFragment fragment) {
+            public void inject(CalcFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2561,17 +2574,17 @@ public final class DaggerAppComponent implements AppComponent {
             public CalcFragment instance;
 
             @Override
-            public void b(CalcFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(CalcFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public CalcSubcomponent a() {
+            public CalcSubcomponent build() {
                 if (module == null) {
                     module = new CalcModule();
                 }
-                yj4.a(instance, CalcFragment.class);
+                Preconditions.checkBuilderRequirement(instance, CalcFragment.class);
                 return new CalcSubcomponentImpl(module, instance);
             }
         }
@@ -2592,7 +2605,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return FundFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return FundViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2605,7 +2618,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(FundFragment fragment) {
+            public void inject(FundFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2629,17 +2642,17 @@ public final class DaggerAppComponent implements AppComponent {
             public FundFragment instance;
 
             @Override
-            public void b(FundFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(FundFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public FundSubcomponent a() {
+            public FundSubcomponent build() {
                 if (module == null) {
                     module = new FundModule();
                 }
-                yj4.a(instance, FundFragment.class);
+                Preconditions.checkBuilderRequirement(instance, FundFragment.class);
                 return new FundSubcomponentImpl(module, instance);
             }
         }
@@ -2668,7 +2681,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return PinFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PinViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2684,7 +2697,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(PinFragment fragment) {
+            public void inject(PinFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2697,17 +2710,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PinFragment instance;
 
             @Override
-            public void b(PinFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PinFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PinSubcomponent a() {
+            public PinSubcomponent build() {
                 if (module == null) {
                     module = new PinModule();
                 }
-                yj4.a(instance, PinFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PinFragment.class);
                 return new PinSubcomponentImpl(module, instance);
             }
         }
@@ -2736,7 +2749,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return LogFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return LogViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2752,7 +2765,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(LogFragment fragment) {
+            public void inject(LogFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2765,17 +2778,17 @@ public final class DaggerAppComponent implements AppComponent {
             public LogFragment instance;
 
             @Override
-            public void b(LogFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(LogFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public LogSubcomponent a() {
+            public LogSubcomponent build() {
                 if (module == null) {
                     module = new LogModule();
                 }
-                yj4.a(instance, LogFragment.class);
+                Preconditions.checkBuilderRequirement(instance, LogFragment.class);
                 return new LogSubcomponentImpl(module, instance);
             }
         }
@@ -2791,7 +2804,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return BasketViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2806,7 +2819,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(BasketFragment fragment) {
+            public void inject(BasketFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2819,17 +2832,17 @@ public final class DaggerAppComponent implements AppComponent {
             public BasketFragment instance;
 
             @Override
-            public void b(BasketFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(BasketFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public BasketSubcomponent a() {
+            public BasketSubcomponent build() {
                 if (module == null) {
                     module = new BasketModule();
                 }
-                yj4.a(instance, BasketFragment.class);
+                Preconditions.checkBuilderRequirement(instance, BasketFragment.class);
                 return new BasketSubcomponentImpl(module, instance);
             }
         }
@@ -2852,12 +2865,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ManageFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ManageViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ManageFragment fragment) {
+            public void inject(ManageFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2880,17 +2893,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ManageFragment instance;
 
             @Override
-            public void b(ManageFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ManageFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ManageSubcomponent a() {
+            public ManageSubcomponent build() {
                 if (module == null) {
                     module = new ManageModule();
                 }
-                yj4.a(instance, ManageFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ManageFragment.class);
                 return new ManageSubcomponentImpl(module, instance);
             }
         }
@@ -2909,12 +2922,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return MarketOverviewFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return MarketOverviewViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(MarketOverviewFragment fragment) {
+            public void inject(MarketOverviewFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -2933,17 +2946,17 @@ public final class DaggerAppComponent implements AppComponent {
             public MarketOverviewFragment instance;
 
             @Override
-            public void b(MarketOverviewFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(MarketOverviewFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public MarketOverviewSubcomponent a() {
+            public MarketOverviewSubcomponent build() {
                 if (module == null) {
                     module = new MarketOverviewModule();
                 }
-                yj4.a(instance, MarketOverviewFragment.class);
+                Preconditions.checkBuilderRequirement(instance, MarketOverviewFragment.class);
                 return new MarketOverviewSubcomponentImpl(module, instance);
             }
         }
@@ -2958,7 +2971,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return IndexDataViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -2973,7 +2986,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(IndexDataFragment fragment) {
+            public void inject(IndexDataFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2986,17 +2999,17 @@ public final class DaggerAppComponent implements AppComponent {
             public IndexDataFragment instance;
 
             @Override
-            public void b(IndexDataFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(IndexDataFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public IndexDataSubcomponent a() {
+            public IndexDataSubcomponent build() {
                 if (module == null) {
                     module = new IndexDataModule();
                 }
-                yj4.a(instance, IndexDataFragment.class);
+                Preconditions.checkBuilderRequirement(instance, IndexDataFragment.class);
                 return new IndexDataSubcomponentImpl(module, instance);
             }
         }
@@ -3015,12 +3028,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SortFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SortViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SortFragment fragment) {
+            public void inject(SortFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3039,17 +3052,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SortFragment instance;
 
             @Override
-            public void b(SortFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SortFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SortSubcomponent a() {
+            public SortSubcomponent build() {
                 if (module == null) {
                     module = new SortModule();
                 }
-                yj4.a(instance, SortFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SortFragment.class);
                 return new SortSubcomponentImpl(module, instance);
             }
         }
@@ -3078,12 +3091,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return IndicesLayoutFactory.provideLayoutManager(module, fragment);
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return IndicesViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(IndicesFragment fragment) {
+            public void inject(IndicesFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3107,17 +3120,17 @@ public final class DaggerAppComponent implements AppComponent {
             public IndicesFragment instance;
 
             @Override
-            public void b(IndicesFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(IndicesFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public IndicesSubcomponent a() {
+            public IndicesSubcomponent build() {
                 if (module == null) {
                     module = new IndicesModule();
                 }
-                yj4.a(instance, IndicesFragment.class);
+                Preconditions.checkBuilderRequirement(instance, IndicesFragment.class);
                 return new IndicesSubcomponentImpl(module, instance);
             }
         }
@@ -3140,12 +3153,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ExchangeFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ExchangeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ExchangeFragment fragment) {
+            public void inject(ExchangeFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3168,17 +3181,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ExchangeFragment instance;
 
             @Override
-            public void b(ExchangeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ExchangeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ExchangeSubcomponent a() {
+            public ExchangeSubcomponent build() {
                 if (module == null) {
                     module = new ExchangeModule();
                 }
-                yj4.a(instance, ExchangeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ExchangeFragment.class);
                 return new ExchangeSubcomponentImpl(module, instance);
             }
         }
@@ -3197,12 +3210,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return HistoryFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return HistoryViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(HistoryFragment fragment) {
+            public void inject(HistoryFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3221,17 +3234,17 @@ public final class DaggerAppComponent implements AppComponent {
             public HistoryFragment instance;
 
             @Override
-            public void b(HistoryFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(HistoryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public HistorySubcomponent a() {
+            public HistorySubcomponent build() {
                 if (module == null) {
                     module = new HistoryModule();
                 }
-                yj4.a(instance, HistoryFragment.class);
+                Preconditions.checkBuilderRequirement(instance, HistoryFragment.class);
                 return new HistorySubcomponentImpl(module, instance);
             }
         }
@@ -3259,12 +3272,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return PositionFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PositionViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(PositionFragment fragment) {
+            public void inject(PositionFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3287,17 +3300,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PositionFragment instance;
 
             @Override
-            public void b(PositionFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PositionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PositionSubcomponent a() {
+            public PositionSubcomponent build() {
                 if (module == null) {
                     module = new PositionModule();
                 }
-                yj4.a(instance, PositionFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PositionFragment.class);
                 return new PositionSubcomponentImpl(module, instance);
             }
         }
@@ -3323,7 +3336,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(OrderBookFragment fragment) {
+            public void inject(OrderBookFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -3336,17 +3349,17 @@ public final class DaggerAppComponent implements AppComponent {
             public OrderBookFragment instance;
 
             @Override
-            public void b(OrderBookFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(OrderBookFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public OrderBookSubcomponent a() {
+            public OrderBookSubcomponent build() {
                 if (module == null) {
                     module = new OrderBookModule();
                 }
-                yj4.a(instance, OrderBookFragment.class);
+                Preconditions.checkBuilderRequirement(instance, OrderBookFragment.class);
                 return new OrderBookSubcomponentImpl(module, instance);
             }
         }
@@ -3362,7 +3375,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return TradeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3377,7 +3390,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(TradeFragment fragment) {
+            public void inject(TradeFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -3390,17 +3403,17 @@ public final class DaggerAppComponent implements AppComponent {
             public TradeFragment instance;
 
             @Override
-            public void b(TradeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TradeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TradeSubcomponent a() {
+            public TradeSubcomponent build() {
                 if (module == null) {
                     module = new TradeModule();
                 }
-                yj4.a(instance, TradeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TradeFragment.class);
                 return new TradeSubcomponentImpl(module, instance);
             }
         }
@@ -3422,7 +3435,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return ScreenFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ScreenViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3439,7 +3452,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(ScreenFragment fragment) {
+            public void inject(ScreenFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3466,17 +3479,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ScreenFragment instance;
 
             @Override
-            public void b(ScreenFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ScreenFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ScreenSubcomponent a() {
+            public ScreenSubcomponent build() {
                 if (module == null) {
                     module = new ScreenModule();
                 }
-                yj4.a(instance, ScreenFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ScreenFragment.class);
                 return new ScreenSubcomponentImpl(module, instance);
             }
         }
@@ -3495,7 +3508,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return SearchFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SearchViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3505,7 +3518,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(SearchFragment fragment) {
+            public void inject(SearchFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3528,17 +3541,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SearchFragment instance;
 
             @Override
-            public void b(SearchFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SearchFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SearchSubcomponent a() {
+            public SearchSubcomponent build() {
                 if (module == null) {
                     module = new SearchModule();
                 }
-                yj4.a(instance, SearchFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SearchFragment.class);
                 return new SearchSubcomponentImpl(module, instance);
             }
         }
@@ -3559,7 +3572,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return OptionFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return OptionViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3572,7 +3585,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(OptionFragment fragment) {
+            public void inject(OptionFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3596,17 +3609,17 @@ public final class DaggerAppComponent implements AppComponent {
             public OptionFragment instance;
 
             @Override
-            public void b(OptionFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(OptionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public OptionSubcomponent a() {
+            public OptionSubcomponent build() {
                 if (module == null) {
                     module = new OptionModule();
                 }
-                yj4.a(instance, OptionFragment.class);
+                Preconditions.checkBuilderRequirement(instance, OptionFragment.class);
                 return new OptionSubcomponentImpl(module, instance);
             }
         }
@@ -3635,7 +3648,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return MenuFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return MenuViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3651,7 +3664,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(MenuFragment fragment) {
+            public void inject(MenuFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -3664,17 +3677,17 @@ public final class DaggerAppComponent implements AppComponent {
             public MenuFragment instance;
 
             @Override
-            public void b(MenuFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(MenuFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public MenuSubcomponent a() {
+            public MenuSubcomponent build() {
                 if (module == null) {
                     module = new MenuModule();
                 }
-                yj4.a(instance, MenuFragment.class);
+                Preconditions.checkBuilderRequirement(instance, MenuFragment.class);
                 return new MenuSubcomponentImpl(module, instance);
             }
         }
@@ -3693,12 +3706,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return DisplayFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return DisplayViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(DisplayFragment fragment) {
+            public void inject(DisplayFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3717,17 +3730,17 @@ public final class DaggerAppComponent implements AppComponent {
             public DisplayFragment instance;
 
             @Override
-            public void b(DisplayFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(DisplayFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public DisplaySubcomponent a() {
+            public DisplaySubcomponent build() {
                 if (module == null) {
                     module = new DisplayModule();
                 }
-                yj4.a(instance, DisplayFragment.class);
+                Preconditions.checkBuilderRequirement(instance, DisplayFragment.class);
                 return new DisplaySubcomponentImpl(module, instance);
             }
         }
@@ -3746,12 +3759,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ListingFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ListingViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ListingFragment fragment) {
+            public void inject(ListingFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3770,17 +3783,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ListingFragment instance;
 
             @Override
-            public void b(ListingFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ListingFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ListingSubcomponent a() {
+            public ListingSubcomponent build() {
                 if (module == null) {
                     module = new ListingModule();
                 }
-                yj4.a(instance, ListingFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ListingFragment.class);
                 return new ListingSubcomponentImpl(module, instance);
             }
         }
@@ -3795,7 +3808,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SignInViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -3810,7 +3823,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(SignInFragment fragment) {
+            public void inject(SignInFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -3823,17 +3836,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SignInFragment instance;
 
             @Override
-            public void b(SignInFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SignInFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SignInSubcomponent a() {
+            public SignInSubcomponent build() {
                 if (module == null) {
                     module = new SignInModule();
                 }
-                yj4.a(instance, SignInFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SignInFragment.class);
                 return new SignInSubcomponentImpl(module, instance);
             }
         }
@@ -3856,12 +3869,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ScripFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ScripViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ScripFragment fragment) {
+            public void inject(ScripFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3884,17 +3897,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ScripFragment instance;
 
             @Override
-            public void b(ScripFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ScripFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ScripSubcomponent a() {
+            public ScripSubcomponent build() {
                 if (module == null) {
                     module = new ScripModule();
                 }
-                yj4.a(instance, ScripFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ScripFragment.class);
                 return new ScripSubcomponentImpl(module, instance);
             }
         }
@@ -3917,12 +3930,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SettingsFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SettingsViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SettingsFragment fragment) {
+            public void inject(SettingsFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3945,17 +3958,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SettingsFragment instance;
 
             @Override
-            public void b(SettingsFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SettingsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SettingsSubcomponent a() {
+            public SettingsSubcomponent build() {
                 if (module == null) {
                     module = new SettingsModule();
                 }
-                yj4.a(instance, SettingsFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SettingsFragment.class);
                 return new SettingsSubcomponentImpl(module, instance);
             }
         }
@@ -3974,12 +3987,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ProfileFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ProfileViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ProfileFragment fragment) {
+            public void inject(ProfileFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -3998,17 +4011,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ProfileFragment instance;
 
             @Override
-            public void b(ProfileFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ProfileFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ProfileSubcomponent a() {
+            public ProfileSubcomponent build() {
                 if (module == null) {
                     module = new ProfileModule();
                 }
-                yj4.a(instance, ProfileFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ProfileFragment.class);
                 return new ProfileSubcomponentImpl(module, instance);
             }
         }
@@ -4027,12 +4040,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return NewsDetailFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return NewsDetailViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(NewsDetailFragment fragment) {
+            public void inject(NewsDetailFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4051,17 +4064,17 @@ public final class DaggerAppComponent implements AppComponent {
             public NewsDetailFragment instance;
 
             @Override
-            public void b(NewsDetailFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(NewsDetailFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public NewsDetailSubcomponent a() {
+            public NewsDetailSubcomponent build() {
                 if (module == null) {
                     module = new NewsDetailModule();
                 }
-                yj4.a(instance, NewsDetailFragment.class);
+                Preconditions.checkBuilderRequirement(instance, NewsDetailFragment.class);
                 return new NewsDetailSubcomponentImpl(module, instance);
             }
         }
@@ -4086,12 +4099,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return AlertFactory.provideViewModel(module, contextProvider.get(), dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return AlertViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(AlertFragment fragment) {
+            public void inject(AlertFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4114,17 +4127,17 @@ public final class DaggerAppComponent implements AppComponent {
             public AlertFragment instance;
 
             @Override
-            public void b(AlertFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(AlertFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public AlertSubcomponent a() {
+            public AlertSubcomponent build() {
                 if (module == null) {
                     module = new AlertModule();
                 }
-                yj4.a(instance, AlertFragment.class);
+                Preconditions.checkBuilderRequirement(instance, AlertFragment.class);
                 return new AlertSubcomponentImpl(module, instance);
             }
         }
@@ -4147,12 +4160,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return DetailFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return DetailViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(DetailFragment fragment) {
+            public void inject(DetailFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4175,17 +4188,17 @@ public final class DaggerAppComponent implements AppComponent {
             public DetailFragment instance;
 
             @Override
-            public void b(DetailFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(DetailFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public DetailSubcomponent a() {
+            public DetailSubcomponent build() {
                 if (module == null) {
                     module = new DetailModule();
                 }
-                yj4.a(instance, DetailFragment.class);
+                Preconditions.checkBuilderRequirement(instance, DetailFragment.class);
                 return new DetailSubcomponentImpl(module, instance);
             }
         }
@@ -4204,12 +4217,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ChartFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ChartViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ChartFragment fragment) {
+            public void inject(ChartFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4228,17 +4241,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ChartFragment instance;
 
             @Override
-            public void b(ChartFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ChartFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ChartSubcomponent a() {
+            public ChartSubcomponent build() {
                 if (module == null) {
                     module = new ChartModule();
                 }
-                yj4.a(instance, ChartFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ChartFragment.class);
                 return new ChartSubcomponentImpl(module, instance);
             }
         }
@@ -4257,12 +4270,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return FeedFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return FeedViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(FeedFragment fragment) {
+            public void inject(FeedFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4281,17 +4294,17 @@ public final class DaggerAppComponent implements AppComponent {
             public FeedFragment instance;
 
             @Override
-            public void b(FeedFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(FeedFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public FeedSubcomponent a() {
+            public FeedSubcomponent build() {
                 if (module == null) {
                     module = new FeedModule();
                 }
-                yj4.a(instance, FeedFragment.class);
+                Preconditions.checkBuilderRequirement(instance, FeedFragment.class);
                 return new FeedSubcomponentImpl(module, instance);
             }
         }
@@ -4310,12 +4323,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return NewsFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return NewsViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(NewsFragment fragment) {
+            public void inject(NewsFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4334,17 +4347,17 @@ public final class DaggerAppComponent implements AppComponent {
             public NewsFragment instance;
 
             @Override
-            public void b(NewsFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(NewsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public NewsSubcomponent a() {
+            public NewsSubcomponent build() {
                 if (module == null) {
                     module = new NewsModule();
                 }
-                yj4.a(instance, NewsFragment.class);
+                Preconditions.checkBuilderRequirement(instance, NewsFragment.class);
                 return new NewsSubcomponentImpl(module, instance);
             }
         }
@@ -4363,12 +4376,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return StatsFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return StatsViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(StatsFragment fragment) {
+            public void inject(StatsFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4387,17 +4400,17 @@ public final class DaggerAppComponent implements AppComponent {
             public StatsFragment instance;
 
             @Override
-            public void b(StatsFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(StatsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public StatsSubcomponent a() {
+            public StatsSubcomponent build() {
                 if (module == null) {
                     module = new StatsModule();
                 }
-                yj4.a(instance, StatsFragment.class);
+                Preconditions.checkBuilderRequirement(instance, StatsFragment.class);
                 return new StatsSubcomponentImpl(module, instance);
             }
         }
@@ -4416,12 +4429,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return PortfolioFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PortfolioViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(PortfolioFragment fragment) {
+            public void inject(PortfolioFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4440,17 +4453,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PortfolioFragment instance;
 
             @Override
-            public void b(PortfolioFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PortfolioFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PortfolioSubcomponent a() {
+            public PortfolioSubcomponent build() {
                 if (module == null) {
                     module = new PortfolioModule();
                 }
-                yj4.a(instance, PortfolioFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PortfolioFragment.class);
                 return new PortfolioSubcomponentImpl(module, instance);
             }
         }
@@ -4469,12 +4482,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return OrderFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return OrderViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(OrderFragment fragment) {
+            public void inject(OrderFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4493,17 +4506,17 @@ public final class DaggerAppComponent implements AppComponent {
             public OrderFragment instance;
 
             @Override
-            public void b(OrderFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(OrderFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public OrderSubcomponent a() {
+            public OrderSubcomponent build() {
                 if (module == null) {
                     module = new OrderModule();
                 }
-                yj4.a(instance, OrderFragment.class);
+                Preconditions.checkBuilderRequirement(instance, OrderFragment.class);
                 return new OrderSubcomponentImpl(module, instance);
             }
         }
@@ -4522,12 +4535,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return WatchlistFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return WatchlistViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(WatchlistFragment fragment) {
+            public void inject(WatchlistFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4546,17 +4559,17 @@ public final class DaggerAppComponent implements AppComponent {
             public WatchlistFragment instance;
 
             @Override
-            public void b(WatchlistFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(WatchlistFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public WatchlistSubcomponent a() {
+            public WatchlistSubcomponent build() {
                 if (module == null) {
                     module = new WatchlistModule();
                 }
-                yj4.a(instance, WatchlistFragment.class);
+                Preconditions.checkBuilderRequirement(instance, WatchlistFragment.class);
                 return new WatchlistSubcomponentImpl(module, instance);
             }
         }
@@ -4575,12 +4588,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return QuoteFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return QuoteViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(QuoteFragment fragment) {
+            public void inject(QuoteFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4599,17 +4612,17 @@ public final class DaggerAppComponent implements AppComponent {
             public QuoteFragment instance;
 
             @Override
-            public void b(QuoteFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(QuoteFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public QuoteSubcomponent a() {
+            public QuoteSubcomponent build() {
                 if (module == null) {
                     module = new QuoteModule();
                 }
-                yj4.a(instance, QuoteFragment.class);
+                Preconditions.checkBuilderRequirement(instance, QuoteFragment.class);
                 return new QuoteSubcomponentImpl(module, instance);
             }
         }
@@ -4628,12 +4641,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return MarketWatchFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return MarketWatchViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(MarketWatchFragment fragment) {
+            public void inject(MarketWatchFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -4652,17 +4665,17 @@ public final class DaggerAppComponent implements AppComponent {
             public MarketWatchFragment instance;
 
             @Override
-            public void b(MarketWatchFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(MarketWatchFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public MarketWatchSubcomponent a() {
+            public MarketWatchSubcomponent build() {
                 if (module == null) {
                     module = new MarketWatchModule();
                 }
-                yj4.a(instance, MarketWatchFragment.class);
+                Preconditions.checkBuilderRequirement(instance, MarketWatchFragment.class);
                 return new MarketWatchSubcomponentImpl(module, instance);
             }
         }
@@ -4677,7 +4690,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return HomeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -4692,7 +4705,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(HomeFragment fragment) {
+            public void inject(HomeFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -4705,17 +4718,17 @@ public final class DaggerAppComponent implements AppComponent {
             public HomeFragment instance;
 
             @Override
-            public void b(HomeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(HomeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public HomeSubcomponent a() {
+            public HomeSubcomponent build() {
                 if (module == null) {
                     module = new HomeModule();
                 }
-                yj4.a(instance, HomeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, HomeFragment.class);
                 return new HomeSubcomponentImpl(module, instance);
             }
         }
@@ -4740,7 +4753,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(TabFragment fragment) {
+            public void inject(TabFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -4753,17 +4766,17 @@ public final class DaggerAppComponent implements AppComponent {
             public TabFragment instance;
 
             @Override
-            public void b(TabFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TabFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TabSubcomponent a() {
+            public TabSubcomponent build() {
                 if (module == null) {
                     module = new TabModule();
                 }
-                yj4.a(instance, TabFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TabFragment.class);
                 return new TabSubcomponentImpl(module, instance);
             }
         }
@@ -4808,7 +4821,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(BottomSheetFragment fragment) {
+            public void inject(BottomSheetFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -4821,24 +4834,24 @@ public final class DaggerAppComponent implements AppComponent {
             public BottomSheetFragment instance;
 
             @Override
-            public void b(BottomSheetFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(BottomSheetFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public BottomSheetSubcomponent a() {
+            public BottomSheetSubcomponent build() {
                 if (module == null) {
                     module = new BottomSheetModule();
                 }
-                yj4.a(instance, BottomSheetFragment.class);
+                Preconditions.checkBuilderRequirement(instance, BottomSheetFragment.class);
                 return new BottomSheetSubcomponentImpl(module, instance);
             }
         }
     }
 
     /**
-     * b() stores the activity and a() creates MainModule once. Each a() constructs a new
+     * seedInstance() stores the activity and build() creates MainModule once. Each build() constructs a new
      * MainActivitySubcomponentImpl, whose constructor assigns 70 new fragment builder providers.
      */
     public final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
@@ -4846,18 +4859,18 @@ public final class DaggerAppComponent implements AppComponent {
         public MainActivity instance;
 
         @Override
-        public void b(MainActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public MainActivitySubcomponent a() {
+        public MainActivitySubcomponent build() {
             if (module == null) {
                 module = new MainModule();
             }
-            // a() passes on whichever activity b() stored last.
-            yj4.a(instance, MainActivity.class);
+            // build() passes on whichever activity seedInstance() stored last.
+            Preconditions.checkBuilderRequirement(instance, MainActivity.class);
             return new MainActivitySubcomponentImpl(module, instance);
         }
     }
@@ -4883,7 +4896,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SciChartActivity activity) {
+        public void inject(SciChartActivity activity) {
             injectSciChartActivity(activity);
         }
     }
@@ -4896,17 +4909,17 @@ public final class DaggerAppComponent implements AppComponent {
         public SciChartActivity instance;
 
         @Override
-        public void b(SciChartActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(SciChartActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public SciChartActivitySubcomponent a() {
+        public SciChartActivitySubcomponent build() {
             if (module == null) {
                 module = new SciChartModule();
             }
-            yj4.a(instance, SciChartActivity.class);
+            Preconditions.checkBuilderRequirement(instance, SciChartActivity.class);
             return new SciChartActivitySubcomponentImpl(module, instance);
         }
     }
@@ -4931,7 +4944,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(TradingViewActivity activity) {
+        public void inject(TradingViewActivity activity) {
             injectTradingViewActivity(activity);
         }
     }
@@ -4944,17 +4957,17 @@ public final class DaggerAppComponent implements AppComponent {
         public TradingViewActivity instance;
 
         @Override
-        public void b(TradingViewActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(TradingViewActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public TradingViewActivitySubcomponent a() {
+        public TradingViewActivitySubcomponent build() {
             if (module == null) {
                 module = new TradingViewModule();
             }
-            yj4.a(instance, TradingViewActivity.class);
+            Preconditions.checkBuilderRequirement(instance, TradingViewActivity.class);
             return new TradingViewActivitySubcomponentImpl(module, instance);
         }
     }
@@ -4979,7 +4992,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ChartDefaultActivity activity) {
+        public void inject(ChartDefaultActivity activity) {
             injectChartDefaultActivity(activity);
         }
     }
@@ -4992,17 +5005,17 @@ public final class DaggerAppComponent implements AppComponent {
         public ChartDefaultActivity instance;
 
         @Override
-        public void b(ChartDefaultActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(ChartDefaultActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public ChartDefaultActivitySubcomponent a() {
+        public ChartDefaultActivitySubcomponent build() {
             if (module == null) {
                 module = new ChartDefaultModule();
             }
-            yj4.a(instance, ChartDefaultActivity.class);
+            Preconditions.checkBuilderRequirement(instance, ChartDefaultActivity.class);
             return new ChartDefaultActivitySubcomponentImpl(module, instance);
         }
     }
@@ -5027,7 +5040,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(ChartIQActivity activity) {
+        public void inject(ChartIQActivity activity) {
             injectChartIQActivity(activity);
         }
     }
@@ -5040,17 +5053,17 @@ public final class DaggerAppComponent implements AppComponent {
         public ChartIQActivity instance;
 
         @Override
-        public void b(ChartIQActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(ChartIQActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public ChartIQActivitySubcomponent a() {
+        public ChartIQActivitySubcomponent build() {
             if (module == null) {
                 module = new ChartIQModule();
             }
-            yj4.a(instance, ChartIQActivity.class);
+            Preconditions.checkBuilderRequirement(instance, ChartIQActivity.class);
             return new ChartIQActivitySubcomponentImpl(module, instance);
         }
     }
@@ -5096,41 +5109,41 @@ public final class DaggerAppComponent implements AppComponent {
             return LoginFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
         }
 
-        public final Map<Class<?>, Provider<nj4.b<?>>> fragmentInjectorFactories() {
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
             // The seven activity entries plus the 16 login fragment entries give 7 + 16 = 23, the
             // argument passed here.
-            xj4 mapBuilder = xj4.a(23);
-            mapBuilder.a(SplashActivity.class, splashActivityBuilderProvider);
-            mapBuilder.a(LoginActivity.class, loginActivityBuilderProvider);
-            mapBuilder.a(ChartIQActivity.class, chartIQActivityBuilderProvider);
-            mapBuilder.a(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
-            mapBuilder.a(TradingViewActivity.class, tradingViewActivityBuilderProvider);
-            mapBuilder.a(SciChartActivity.class, sciChartActivityBuilderProvider);
-            mapBuilder.a(MainActivity.class, mainActivityBuilderProvider);
-            mapBuilder.a(TradeFragment.class, tradeBuilderProvider);
-            mapBuilder.a(SecureFragment.class, secureBuilderProvider);
-            mapBuilder.a(PinLoginFragment.class, pinLoginBuilderProvider);
-            mapBuilder.a(OrderBookFragment.class, orderBookBuilderProvider);
-            mapBuilder.a(ForgotFragment.class, forgotBuilderProvider);
-            mapBuilder.a(ResetFragment.class, resetBuilderProvider);
-            mapBuilder.a(ChangeFragment.class, changeBuilderProvider);
-            mapBuilder.a(SignupFragment.class, signupBuilderProvider);
-            mapBuilder.a(RecoverFragment.class, recoverBuilderProvider);
-            mapBuilder.a(VerifyFragment.class, verifyBuilderProvider);
-            mapBuilder.a(BasketFragment.class, basketBuilderProvider);
-            mapBuilder.a(CodeFragment.class, codeBuilderProvider);
-            mapBuilder.a(LoginFormFragment.class, loginFormBuilderProvider);
-            mapBuilder.a(UserProfileFragment.class, userProfileBuilderProvider);
-            mapBuilder.a(KeyFragment.class, keyBuilderProvider);
-            mapBuilder.a(ContactFragment.class, contactBuilderProvider);
-            return mapBuilder.a();
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(23);
+            mapBuilder.put(SplashActivity.class, splashActivityBuilderProvider);
+            mapBuilder.put(LoginActivity.class, loginActivityBuilderProvider);
+            mapBuilder.put(ChartIQActivity.class, chartIQActivityBuilderProvider);
+            mapBuilder.put(ChartDefaultActivity.class, chartDefaultActivityBuilderProvider);
+            mapBuilder.put(TradingViewActivity.class, tradingViewActivityBuilderProvider);
+            mapBuilder.put(SciChartActivity.class, sciChartActivityBuilderProvider);
+            mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
+            mapBuilder.put(TradeFragment.class, tradeBuilderProvider);
+            mapBuilder.put(SecureFragment.class, secureBuilderProvider);
+            mapBuilder.put(PinLoginFragment.class, pinLoginBuilderProvider);
+            mapBuilder.put(OrderBookFragment.class, orderBookBuilderProvider);
+            mapBuilder.put(ForgotFragment.class, forgotBuilderProvider);
+            mapBuilder.put(ResetFragment.class, resetBuilderProvider);
+            mapBuilder.put(ChangeFragment.class, changeBuilderProvider);
+            mapBuilder.put(SignupFragment.class, signupBuilderProvider);
+            mapBuilder.put(RecoverFragment.class, recoverBuilderProvider);
+            mapBuilder.put(VerifyFragment.class, verifyBuilderProvider);
+            mapBuilder.put(BasketFragment.class, basketBuilderProvider);
+            mapBuilder.put(CodeFragment.class, codeBuilderProvider);
+            mapBuilder.put(LoginFormFragment.class, loginFormBuilderProvider);
+            mapBuilder.put(UserProfileFragment.class, userProfileBuilderProvider);
+            mapBuilder.put(KeyFragment.class, keyBuilderProvider);
+            mapBuilder.put(ContactFragment.class, contactBuilderProvider);
+            return mapBuilder.build();
         }
 
         /**
          * Rebuilt on every call from the current provider fields.
          */
-        public final oj4<Fragment> dispatchingFragmentInjector() {
-            return pj4.a(fragmentInjectorFactories(), Collections.emptyMap());
+        public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorFactories(), Collections.emptyMap());
         }
 
         public final void initialize(LoginModule module, LoginActivity activity) {
@@ -5247,7 +5260,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(LoginActivity activity) {
+        public void inject(LoginActivity activity) {
             injectLoginActivity(activity);
         }
 
@@ -5265,12 +5278,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ContactFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ContactViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ContactFragment fragment) {
+            public void inject(ContactFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5289,17 +5302,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ContactFragment instance;
 
             @Override
-            public void b(ContactFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ContactFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ContactSubcomponent a() {
+            public ContactSubcomponent build() {
                 if (module == null) {
                     module = new ContactModule();
                 }
-                yj4.a(instance, ContactFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ContactFragment.class);
                 return new ContactSubcomponentImpl(module, instance);
             }
         }
@@ -5314,7 +5327,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return KeyViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -5329,7 +5342,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(KeyFragment fragment) {
+            public void inject(KeyFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5342,17 +5355,17 @@ public final class DaggerAppComponent implements AppComponent {
             public KeyFragment instance;
 
             @Override
-            public void b(KeyFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(KeyFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public KeySubcomponent a() {
+            public KeySubcomponent build() {
                 if (module == null) {
                     module = new KeyModule();
                 }
-                yj4.a(instance, KeyFragment.class);
+                Preconditions.checkBuilderRequirement(instance, KeyFragment.class);
                 return new KeySubcomponentImpl(module, instance);
             }
         }
@@ -5377,7 +5390,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(UserProfileFragment fragment) {
+            public void inject(UserProfileFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5390,17 +5403,17 @@ public final class DaggerAppComponent implements AppComponent {
             public UserProfileFragment instance;
 
             @Override
-            public void b(UserProfileFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(UserProfileFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public UserProfileSubcomponent a() {
+            public UserProfileSubcomponent build() {
                 if (module == null) {
                     module = new UserProfileModule();
                 }
-                yj4.a(instance, UserProfileFragment.class);
+                Preconditions.checkBuilderRequirement(instance, UserProfileFragment.class);
                 return new UserProfileSubcomponentImpl(module, instance);
             }
         }
@@ -5415,7 +5428,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return LoginFormViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -5430,7 +5443,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(LoginFormFragment fragment) {
+            public void inject(LoginFormFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5443,17 +5456,17 @@ public final class DaggerAppComponent implements AppComponent {
             public LoginFormFragment instance;
 
             @Override
-            public void b(LoginFormFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(LoginFormFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public LoginFormSubcomponent a() {
+            public LoginFormSubcomponent build() {
                 if (module == null) {
                     module = new LoginFormModule();
                 }
-                yj4.a(instance, LoginFormFragment.class);
+                Preconditions.checkBuilderRequirement(instance, LoginFormFragment.class);
                 return new LoginFormSubcomponentImpl(module, instance);
             }
         }
@@ -5469,7 +5482,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return CodeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -5484,7 +5497,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(CodeFragment fragment) {
+            public void inject(CodeFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5497,17 +5510,17 @@ public final class DaggerAppComponent implements AppComponent {
             public CodeFragment instance;
 
             @Override
-            public void b(CodeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(CodeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public CodeSubcomponent a() {
+            public CodeSubcomponent build() {
                 if (module == null) {
                     module = new CodeModule();
                 }
-                yj4.a(instance, CodeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, CodeFragment.class);
                 return new CodeSubcomponentImpl(module, instance);
             }
         }
@@ -5523,7 +5536,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return BasketViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -5538,7 +5551,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(BasketFragment fragment) {
+            public void inject(BasketFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5551,17 +5564,17 @@ public final class DaggerAppComponent implements AppComponent {
             public BasketFragment instance;
 
             @Override
-            public void b(BasketFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(BasketFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public BasketSubcomponent a() {
+            public BasketSubcomponent build() {
                 if (module == null) {
                     module = new BasketModule();
                 }
-                yj4.a(instance, BasketFragment.class);
+                Preconditions.checkBuilderRequirement(instance, BasketFragment.class);
                 return new BasketSubcomponentImpl(module, instance);
             }
         }
@@ -5580,12 +5593,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return VerifyFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return VerifyViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(VerifyFragment fragment) {
+            public void inject(VerifyFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5604,17 +5617,17 @@ public final class DaggerAppComponent implements AppComponent {
             public VerifyFragment instance;
 
             @Override
-            public void b(VerifyFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(VerifyFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public VerifySubcomponent a() {
+            public VerifySubcomponent build() {
                 if (module == null) {
                     module = new VerifyModule();
                 }
-                yj4.a(instance, VerifyFragment.class);
+                Preconditions.checkBuilderRequirement(instance, VerifyFragment.class);
                 return new VerifySubcomponentImpl(module, instance);
             }
         }
@@ -5633,12 +5646,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return RecoverFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return RecoverViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(RecoverFragment fragment) {
+            public void inject(RecoverFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5657,17 +5670,17 @@ public final class DaggerAppComponent implements AppComponent {
             public RecoverFragment instance;
 
             @Override
-            public void b(RecoverFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(RecoverFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public RecoverSubcomponent a() {
+            public RecoverSubcomponent build() {
                 if (module == null) {
                     module = new RecoverModule();
                 }
-                yj4.a(instance, RecoverFragment.class);
+                Preconditions.checkBuilderRequirement(instance, RecoverFragment.class);
                 return new RecoverSubcomponentImpl(module, instance);
             }
         }
@@ -5686,12 +5699,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SignupFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SignupViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SignupFragment fragment) {
+            public void inject(SignupFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5710,17 +5723,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SignupFragment instance;
 
             @Override
-            public void b(SignupFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SignupFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SignupSubcomponent a() {
+            public SignupSubcomponent build() {
                 if (module == null) {
                     module = new SignupModule();
                 }
-                yj4.a(instance, SignupFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SignupFragment.class);
                 return new SignupSubcomponentImpl(module, instance);
             }
         }
@@ -5739,12 +5752,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ChangeFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ChangeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ChangeFragment fragment) {
+            public void inject(ChangeFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5763,17 +5776,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ChangeFragment instance;
 
             @Override
-            public void b(ChangeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ChangeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ChangeSubcomponent a() {
+            public ChangeSubcomponent build() {
                 if (module == null) {
                     module = new ChangeModule();
                 }
-                yj4.a(instance, ChangeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ChangeFragment.class);
                 return new ChangeSubcomponentImpl(module, instance);
             }
         }
@@ -5792,12 +5805,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ResetFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ResetViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ResetFragment fragment) {
+            public void inject(ResetFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5816,17 +5829,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ResetFragment instance;
 
             @Override
-            public void b(ResetFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ResetFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ResetSubcomponent a() {
+            public ResetSubcomponent build() {
                 if (module == null) {
                     module = new ResetModule();
                 }
-                yj4.a(instance, ResetFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ResetFragment.class);
                 return new ResetSubcomponentImpl(module, instance);
             }
         }
@@ -5845,12 +5858,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return ForgotFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return ForgotViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(ForgotFragment fragment) {
+            public void inject(ForgotFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5869,17 +5882,17 @@ public final class DaggerAppComponent implements AppComponent {
             public ForgotFragment instance;
 
             @Override
-            public void b(ForgotFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(ForgotFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public ForgotSubcomponent a() {
+            public ForgotSubcomponent build() {
                 if (module == null) {
                     module = new ForgotModule();
                 }
-                yj4.a(instance, ForgotFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ForgotFragment.class);
                 return new ForgotSubcomponentImpl(module, instance);
             }
         }
@@ -5905,7 +5918,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(OrderBookFragment fragment) {
+            public void inject(OrderBookFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -5918,17 +5931,17 @@ public final class DaggerAppComponent implements AppComponent {
             public OrderBookFragment instance;
 
             @Override
-            public void b(OrderBookFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(OrderBookFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public OrderBookSubcomponent a() {
+            public OrderBookSubcomponent build() {
                 if (module == null) {
                     module = new OrderBookModule();
                 }
-                yj4.a(instance, OrderBookFragment.class);
+                Preconditions.checkBuilderRequirement(instance, OrderBookFragment.class);
                 return new OrderBookSubcomponentImpl(module, instance);
             }
         }
@@ -5947,12 +5960,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return PinLoginFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return PinLoginViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(PinLoginFragment fragment) {
+            public void inject(PinLoginFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -5971,17 +5984,17 @@ public final class DaggerAppComponent implements AppComponent {
             public PinLoginFragment instance;
 
             @Override
-            public void b(PinLoginFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(PinLoginFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public PinLoginSubcomponent a() {
+            public PinLoginSubcomponent build() {
                 if (module == null) {
                     module = new PinLoginModule();
                 }
-                yj4.a(instance, PinLoginFragment.class);
+                Preconditions.checkBuilderRequirement(instance, PinLoginFragment.class);
                 return new PinLoginSubcomponentImpl(module, instance);
             }
         }
@@ -6000,12 +6013,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return SecureFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return SecureViewFactory.provideViewModelFactory(module, viewModel());
             }
 
             @Override
-            public void a(SecureFragment fragment) {
+            public void inject(SecureFragment fragment) {
                 injectFragment(fragment);
             }
 
@@ -6024,17 +6037,17 @@ public final class DaggerAppComponent implements AppComponent {
             public SecureFragment instance;
 
             @Override
-            public void b(SecureFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(SecureFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public SecureSubcomponent a() {
+            public SecureSubcomponent build() {
                 if (module == null) {
                     module = new SecureModule();
                 }
-                yj4.a(instance, SecureFragment.class);
+                Preconditions.checkBuilderRequirement(instance, SecureFragment.class);
                 return new SecureSubcomponentImpl(module, instance);
             }
         }
@@ -6050,7 +6063,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.module = module;
             }
 
-            public final cf.b viewModelFactory() {
+            public final ViewModelProvider.Factory viewModelFactory() {
                 return TradeViewFactory.provideViewModelFactory(module, viewModel());
             }
 
@@ -6065,7 +6078,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(TradeFragment fragment) {
+            public void inject(TradeFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -6078,24 +6091,24 @@ public final class DaggerAppComponent implements AppComponent {
             public TradeFragment instance;
 
             @Override
-            public void b(TradeFragment fragment) {
-                yj4.a(fragment);
+            public void seedInstance(TradeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
 
             @Override
-            public TradeSubcomponent a() {
+            public TradeSubcomponent build() {
                 if (module == null) {
                     module = new TradeModule();
                 }
-                yj4.a(instance, TradeFragment.class);
+                Preconditions.checkBuilderRequirement(instance, TradeFragment.class);
                 return new TradeSubcomponentImpl(module, instance);
             }
         }
     }
 
     /**
-     * Same contract as MainActivitySubcomponentBuilder. Each a() builds a new
+     * Same contract as MainActivitySubcomponentBuilder. Each build() builds a new
      * LoginActivitySubcomponentImpl with 16 new fragment builder providers.
      */
     public final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
@@ -6103,17 +6116,17 @@ public final class DaggerAppComponent implements AppComponent {
         public LoginActivity instance;
 
         @Override
-        public void b(LoginActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(LoginActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public LoginActivitySubcomponent a() {
+        public LoginActivitySubcomponent build() {
             if (module == null) {
                 module = new LoginModule();
             }
-            yj4.a(instance, LoginActivity.class);
+            Preconditions.checkBuilderRequirement(instance, LoginActivity.class);
             return new LoginActivitySubcomponentImpl(module, instance);
         }
     }
@@ -6138,7 +6151,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             injectSplashActivity(activity);
         }
     }
@@ -6151,17 +6164,17 @@ public final class DaggerAppComponent implements AppComponent {
         public SplashActivity instance;
 
         @Override
-        public void b(SplashActivity activity) {
-            yj4.a(activity);
+        public void seedInstance(SplashActivity activity) {
+            Preconditions.checkNotNull(activity);
             instance = activity;
         }
 
         @Override
-        public SplashActivitySubcomponent a() {
+        public SplashActivitySubcomponent build() {
             if (module == null) {
                 module = new SplashModule();
             }
-            yj4.a(instance, SplashActivity.class);
+            Preconditions.checkBuilderRequirement(instance, SplashActivity.class);
             return new SplashActivitySubcomponentImpl(module, instance);
         }
     }
@@ -6181,7 +6194,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public Builder application(Application application) {
-            yj4.a(application);
+            Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }
@@ -6199,7 +6212,7 @@ public final class DaggerAppComponent implements AppComponent {
             if (networkModule == null) {
                 networkModule = new NetworkModule();
             }
-            yj4.a(application, Application.class);
+            Preconditions.checkBuilderRequirement(application, Application.class);
             return new DaggerAppComponent(appModule, networkModule, application);
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface PagedListSource extends nj4 <InjectionTarget> {
-    abstract class Base extends nj4.a<InjectionTarget> {
+import dagger.android.AndroidInjector;
+
+public interface PagedListSource extends AndroidInjector<InjectionTarget> {
+    abstract class Base extends AndroidInjector.Builder<InjectionTarget> {
 
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a PagedListSource injects.
+ */
+interface InjectionTarget
