@@ -56,7 +56,7 @@ class RestHelpersTest {
 
     @Test
     fun indexListMapperGivesTheNamesOrAnEmptyList() {
-        assertEquals(listOf("NIFTY 50"), IndexListMapper.apply(BaseResponse("s-1", "ok", IndexListResponse(arrayListOf("NIFTY 50")))))
+        assertEquals(listOf("NIFTY 50"), IndexListMapper.apply(BaseResponse("s-1", "ok", IndexListResponse(indexList = arrayListOf("NIFTY 50")))))
         assertEquals(emptyList<String>(), IndexListMapper.apply(BaseResponse("s-1", "ok", null)))
     }
 }

@@ -1,9 +1,10 @@
 package com.solnonex.xts.data.models.group
 
 /**
- * The index names of one exchange segment (a segment name such as "NSECM").
+ * The index names of one exchange segment; exchangeSegment is the segment's name, such as
+ * "NSECM", which the callers turn back into a segment id.
  */
 data class IndexListResponse(
-    val indexList: List<String> = ArrayList(),
-    val exchangeSegment: String = ""
+    val exchangeSegment: String = "",
+    val indexList: List<String> = ArrayList()
 )
