@@ -211,7 +211,7 @@ public class FragmentBalanceBinding extends FragmentBalanceBindingBase {
             this.mDirtyFlags = 0;
         }
         ObservableBoolean balanceVisibility = null;
-        BasePresenter viewModel = this.mViewModel;
+        BalanceViewModel viewModel = this.mViewModel;
         long changedFlags = dirtyFlags & 7;
         int viewModelInt1 = 0;
         if (changedFlags != 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ObservableField
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 
 class IndexNameViewModel(
@@ -8,14 +9,14 @@ class IndexNameViewModel(
 
     val indexMarketData : IndexMarketData
 
-    val indexSegmentName: lc<String>
+    val indexSegmentName: ObservableField<String>
 
     /**
      * The segment name is read from mManage once, at construction.
      */
     init {
         this.indexMarketData=mManage
-        this.indexSegmentName=lc<String>(mManage.indexExchangeSegmentName)
+        this.indexSegmentName=ObservableField<String>(mManage.indexExchangeSegmentName)
     }
 
     interface Listener {

@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.rrfinance.xts.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -16,7 +21,7 @@ import java.util.List;
  * expects. The table, the case labels and the group split by (id - 1) / 50 must stay consistent
  * with one another.
  */
-public class LayoutBinderMapper extends cc {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * Initial capacity 152 equals the number of entries put below, so the static block fills the
@@ -191,7 +196,7 @@ public class LayoutBinderMapper extends cc {
      * for its layout and throws IllegalArgumentException for any other tag. A mapped layout with a
      * wrong tag therefore fails loudly, and does not return a binding of the wrong class.
      */
-    public final ViewDataBinding createGroupOneBinding(ec component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createGroupOneBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch(internalId) {
             case  1:{
                 // The tag must equal "layout/<layout name>_0" exactly. equals is called on the
@@ -253,7 +258,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  9:{
                 if ("layout/empty_view_0".equals(tag)) {
-                    return new EmptyViewBindingImpl(component, view);
+                    return new EmptyViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
             }
@@ -271,7 +276,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  12:{
                 if ("layout/fragment_add_script_contract_0".equals(tag)) {
-                    return new FragmentAddScriptContractBindingImpl(component, view);
+                    return new FragmentAddScripContractBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_script_contract is invalid. Received: " + tag);
             }
@@ -343,7 +348,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  24:{
                 if ("layout/fragment_enter_pin_0".equals(tag)) {
-                    return new FragmentEnterPinBindingImpl(component, view);
+                    return new EnterPinBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_enter_pin is invalid. Received: " + tag);
             }
@@ -415,19 +420,19 @@ public class LayoutBinderMapper extends cc {
             }
             case  36:{
                 if ("layout/fragment_index_alert_0".equals(tag)) {
-                    return new FragmentIndexAlertBindingImpl(component, view);
+                    return new IndexAlertBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_index_alert is invalid. Received: " + tag);
             }
             case  37:{
                 if ("layout/fragment_indices_0".equals(tag)) {
-                    return new FragmentIndicesBindingImpl(component, view);
+                    return new IndicesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_indices is invalid. Received: " + tag);
             }
             case  38:{
                 if ("layout/fragment_indices_manage_0".equals(tag)) {
-                    return new FragmentIndicesManageBindingImpl(component, view);
+                    return new FragmentIndicesManageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_indices_manage is invalid. Received: " + tag);
             }
@@ -493,7 +498,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  49:{
                 if ("layout/fragment_market_overview_0".equals(tag)) {
-                    return new FragmentMarketOverviewBindingImpl(component, view);
+                    return new MarketOverviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_market_overview is invalid. Received: " + tag);
             }
@@ -513,7 +518,7 @@ public class LayoutBinderMapper extends cc {
      * Builds the binding for internal ids 51 to 100. It follows the same tag rule as group one,
      * and id 65 accepts two tags.
      */
-    public final ViewDataBinding createGroupTwoBinding(ec component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch(internalId) {
             // First id of this group: (51 - 1) / 50 = 1.
             case  51:{
@@ -625,7 +630,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  67:{
                 if ("layout/fragment_quotes_0".equals(tag)) {
-                    return new FragmentQuotesBindingImpl(component, view);
+                    return new MarketQuoteDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_quotes is invalid. Received: " + tag);
             }
@@ -836,7 +841,7 @@ public class LayoutBinderMapper extends cc {
     /**
      * Builds the binding for internal ids 101 to 150, with one accepted tag per layout.
      */
-    public final ViewDataBinding createGroupThreeBinding(ec component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createGroupThreeBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch(internalId) {
             // First id of this group: (101 - 1) / 50 = 2.
             case  101:{
@@ -919,7 +924,7 @@ public class LayoutBinderMapper extends cc {
             }
             case  114:{
                 if ("layout/item_indices_manage_0".equals(tag)) {
-                    return new ItemIndicesManageBindingImpl(component, view);
+                    return new ItemIndicesManageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_indices_manage is invalid. Received: " + tag);
             }
@@ -937,13 +942,13 @@ public class LayoutBinderMapper extends cc {
             }
             case  117:{
                 if ("layout/item_manage_empty_view_0".equals(tag)) {
-                    return new ItemManageEmptyViewBindingImpl(component, view);
+                    return new ItemManageEmptyViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_manage_empty_view is invalid. Received: " + tag);
             }
             case  118:{
                 if ("layout/item_manage_view_0".equals(tag)) {
-                    return new ItemManageViewBindingImpl(component, view);
+                    return new ItemManageViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_manage_view is invalid. Received: " + tag);
             }
@@ -1149,7 +1154,7 @@ public class LayoutBinderMapper extends cc {
      * Builds the binding for internal ids 151 and 152, the only ids above 150 in the static block.
      * It is the partly filled last group of 50.
      */
-    public final ViewDataBinding createGroupFourBinding(ec component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createGroupFourBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch(internalId) {
             case  151:{
                 if ("layout/spinner_toolbar_watchlist_0".equals(tag)) {
@@ -1177,7 +1182,7 @@ public class LayoutBinderMapper extends cc {
      * tag, and IllegalArgumentException for a tag that does not match the layout.
      */
     @Override
-    public ViewDataBinding a(ec component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for any key that was never put, and internal ids start at
         // 1. So 0 means this mapper does not handle the layout. For example, a layout id missing
         // from the static block gives 0, fails the check below and makes the method return null.
@@ -1225,7 +1230,7 @@ public class LayoutBinderMapper extends cc {
      * examined.
      */
     @Override
-    public ViewDataBinding a(ec component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, so views[0] below is never read
         // from an empty array.
         if(views == null || views.length == 0) {
@@ -1251,10 +1256,209 @@ public class LayoutBinderMapper extends cc {
      * Returns a new list on every call, so callers may modify it without affecting this mapper.
      */
     @Override
-    public List<cc> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single element added below.
-        List<cc> result = new ArrayList<cc>(1);
-        result.add(new wc());
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * The layout id for a root view's tag, the reverse of the group methods' tag checks; 0 for a
+     * tag this mapper does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /**
+     * The name of a binding variable id: the ids the screens pass to setVariable, each named after
+     * the screen's view model (ids are given in the names' alphabetical order).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(2, "addScriptViewModel");
+            sKeys.put(6, "balanceViewModel");
+            sKeys.put(18, "enterPinViewModel");
+            sKeys.put(32, "indexAlertViewModel");
+            sKeys.put(34, "indicesViewModel");
+            sKeys.put(41, "loginViewModel");
+            sKeys.put(45, "manageIndicesViewModel");
+            sKeys.put(50, "marketOverviewViewModel");
+            sKeys.put(73, "quoteViewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(153);
+
+        static {
+            sKeys.put("layout/activity_full_chart_iq_0", R.layout.activity_full_chart_iq);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_sci_chart_0", R.layout.activity_sci_chart);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_trading_view_0", R.layout.activity_trading_view);
+            sKeys.put("layout/actvity_chart_deafult_landscape_0", R.layout.actvity_chart_deafult_landscape);
+            sKeys.put("layout/app_bar_main_0", R.layout.app_bar_main);
+            sKeys.put("layout/empty_view_0", R.layout.empty_view);
+            sKeys.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
+            sKeys.put("layout/fragment_add_script_0", R.layout.fragment_add_script);
+            sKeys.put("layout/fragment_add_script_contract_0", R.layout.fragment_add_script_contract);
+            sKeys.put("layout/fragment_alert_list_0", R.layout.fragment_alert_list);
+            sKeys.put("layout/fragment_alert_tab_0", R.layout.fragment_alert_tab);
+            sKeys.put("layout/fragment_balance_0", R.layout.fragment_balance);
+            sKeys.put("layout/fragment_broker_subscription_0", R.layout.fragment_broker_subscription);
+            sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+            sKeys.put("layout/fragment_change_password_tab_0", R.layout.fragment_change_password_tab);
+            sKeys.put("layout/fragment_change_two_fa_ans_0", R.layout.fragment_change_two_fa_ans);
+            sKeys.put("layout/fragment_completed_0", R.layout.fragment_completed);
+            sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+            sKeys.put("layout/fragment_default_setting_0", R.layout.fragment_default_setting);
+            sKeys.put("layout/fragment_edit_watchlist_0", R.layout.fragment_edit_watchlist);
+            sKeys.put("layout/fragment_enter_pin_0", R.layout.fragment_enter_pin);
+            sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
+            sKeys.put("layout/fragment_exchange_message_0", R.layout.fragment_exchange_message);
+            sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+            sKeys.put("layout/fragment_financials_0", R.layout.fragment_financials);
+            sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+            sKeys.put("layout/fragment_fund_transfer_0", R.layout.fragment_fund_transfer);
+            sKeys.put("layout/fragment_future_cal_0", R.layout.fragment_future_cal);
+            sKeys.put("layout/fragment_future_search_calculator_0", R.layout.fragment_future_search_calculator);
+            sKeys.put("layout/fragment_holding_0", R.layout.fragment_holding);
+            sKeys.put("layout/fragment_holiday_calendar_0", R.layout.fragment_holiday_calendar);
+            sKeys.put("layout/fragment_imp_links_0", R.layout.fragment_imp_links);
+            sKeys.put("layout/fragment_index_alert_0", R.layout.fragment_index_alert);
+            sKeys.put("layout/fragment_indices_0", R.layout.fragment_indices);
+            sKeys.put("layout/fragment_indices_manage_0", R.layout.fragment_indices_manage);
+            sKeys.put("layout/fragment_key_fundamentals_0", R.layout.fragment_key_fundamentals);
+            sKeys.put("layout/fragment_ladder_0", R.layout.fragment_ladder);
+            sKeys.put("layout/fragment_login_help_0", R.layout.fragment_login_help);
+            sKeys.put("layout/fragment_login_screen_0", R.layout.fragment_login_screen);
+            sKeys.put("layout/fragment_logs_0", R.layout.fragment_logs);
+            sKeys.put("layout/fragment_main_tab_0", R.layout.fragment_main_tab);
+            sKeys.put("layout/fragment_manage_watchlist_0", R.layout.fragment_manage_watchlist);
+            sKeys.put("layout/fragment_market_0", R.layout.fragment_market);
+            sKeys.put("layout/fragment_market_indices_0", R.layout.fragment_market_indices);
+            sKeys.put("layout/fragment_market_mover_0", R.layout.fragment_market_mover);
+            sKeys.put("layout/fragment_market_overview_0", R.layout.fragment_market_overview);
+            sKeys.put("layout/fragment_market_tab_0", R.layout.fragment_market_tab);
+            sKeys.put("layout/fragment_news_feed_0", R.layout.fragment_news_feed);
+            sKeys.put("layout/fragment_news_feed_small_0", R.layout.fragment_news_feed_small);
+            sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+            sKeys.put("layout/fragment_open_account_0", R.layout.fragment_open_account);
+            sKeys.put("layout/fragment_option_cal_0", R.layout.fragment_option_cal);
+            sKeys.put("layout/fragment_option_calculator_0", R.layout.fragment_option_calculator);
+            sKeys.put("layout/fragment_option_chain_0", R.layout.fragment_option_chain);
+            sKeys.put("layout/fragment_order_book_0", R.layout.fragment_order_book);
+            sKeys.put("layout/fragment_order_history_0", R.layout.fragment_order_history);
+            sKeys.put("layout/fragment_order_status_0", R.layout.fragment_order_status);
+            sKeys.put("layout/fragment_pay_off_0", R.layout.fragment_pay_off);
+            sKeys.put("layout/fragment_payin_0", R.layout.fragment_payin);
+            sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
+            sKeys.put("layout/fragment_payout_0", R.layout.fragment_payout);
+            sKeys.put("layout-v21/fragment_place_order_0", R.layout.fragment_place_order);
+            sKeys.put("layout/fragment_place_order_0", R.layout.fragment_place_order);
+            sKeys.put("layout/fragment_position_0", R.layout.fragment_position);
+            sKeys.put("layout/fragment_quotes_0", R.layout.fragment_quotes);
+            sKeys.put("layout/fragment_recover_password_0", R.layout.fragment_recover_password);
+            sKeys.put("layout/fragment_redeem_referral_code_0", R.layout.fragment_redeem_referral_code);
+            sKeys.put("layout/fragment_redeem_referral_rewards_0", R.layout.fragment_redeem_referral_rewards);
+            sKeys.put("layout/fragment_refer_earn_0", R.layout.fragment_refer_earn);
+            sKeys.put("layout/fragment_research_0", R.layout.fragment_research);
+            sKeys.put("layout/fragment_rss_news_feed_0", R.layout.fragment_rss_news_feed);
+            sKeys.put("layout/fragment_save_image_0", R.layout.fragment_save_image);
+            sKeys.put("layout/fragment_scanner_0", R.layout.fragment_scanner);
+            sKeys.put("layout/fragment_scanner_detail_0", R.layout.fragment_scanner_detail);
+            sKeys.put("layout/fragment_scanner_tabs_0", R.layout.fragment_scanner_tabs);
+            sKeys.put("layout/fragment_sector_0", R.layout.fragment_sector);
+            sKeys.put("layout/fragment_security_alert_0", R.layout.fragment_security_alert);
+            sKeys.put("layout/fragment_selected_question_0", R.layout.fragment_selected_question);
+            sKeys.put("layout/fragment_set_pin_0", R.layout.fragment_set_pin);
+            sKeys.put("layout/fragment_share_holding_0", R.layout.fragment_share_holding);
+            sKeys.put("layout/fragment_sip_order_0", R.layout.fragment_sip_order);
+            sKeys.put("layout/fragment_sip_order_book_0", R.layout.fragment_sip_order_book);
+            sKeys.put("layout/fragment_span_cal_0", R.layout.fragment_span_cal);
+            sKeys.put("layout/fragment_spread_order_0", R.layout.fragment_spread_order);
+            sKeys.put("layout/fragment_spread_order_book_0", R.layout.fragment_spread_order_book);
+            sKeys.put("layout/fragment_status_0", R.layout.fragment_status);
+            sKeys.put("layout/fragment_success_forgot_user_id_0", R.layout.fragment_success_forgot_user_id);
+            sKeys.put("layout/fragment_technical_0", R.layout.fragment_technical);
+            sKeys.put("layout/fragment_trade_book_0", R.layout.fragment_trade_book);
+            sKeys.put("layout/fragment_twenty_question_0", R.layout.fragment_twenty_question);
+            sKeys.put("layout/fragment_twofa_ques_0", R.layout.fragment_twofa_ques);
+            sKeys.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+            sKeys.put("layout/fragment_watchlist_0", R.layout.fragment_watchlist);
+            sKeys.put("layout/fragment_write_to_us_0", R.layout.fragment_write_to_us);
+            sKeys.put("layout/item_add_empty_view_0", R.layout.item_add_empty_view);
+            sKeys.put("layout/item_add_view_0", R.layout.item_add_view);
+            sKeys.put("layout/item_alert_detail_0", R.layout.item_alert_detail);
+            sKeys.put("layout/item_child_market_mover_0", R.layout.item_child_market_mover);
+            sKeys.put("layout/item_child_scanner_detail_0", R.layout.item_child_scanner_detail);
+            sKeys.put("layout/item_custom_news_0", R.layout.item_custom_news);
+            sKeys.put("layout/item_default_setting_0", R.layout.item_default_setting);
+            sKeys.put("layout/item_exchange_message_0", R.layout.item_exchange_message);
+            sKeys.put("layout/item_fund_history_detail_0", R.layout.item_fund_history_detail);
+            sKeys.put("layout/item_global_currency_commodity_indices_0", R.layout.item_global_currency_commodity_indices);
+            sKeys.put("layout/item_grid_heat_map_watchlist_0", R.layout.item_grid_heat_map_watchlist);
+            sKeys.put("layout/item_grid_watchlist_0", R.layout.item_grid_watchlist);
+            sKeys.put("layout/item_holiday_0", R.layout.item_holiday);
+            sKeys.put("layout/item_holiday_header_0", R.layout.item_holiday_header);
+            sKeys.put("layout/item_imp_links_0", R.layout.item_imp_links);
+            sKeys.put("layout/item_indian_indices_0", R.layout.item_indian_indices);
+            sKeys.put("layout/item_indices_grid_0", R.layout.item_indices_grid);
+            sKeys.put("layout/item_indices_manage_0", R.layout.item_indices_manage);
+            sKeys.put("layout/item_logs_0", R.layout.item_logs);
+            sKeys.put("layout/item_manage_blank_view_0", R.layout.item_manage_blank_view);
+            sKeys.put("layout/item_manage_empty_view_0", R.layout.item_manage_empty_view);
+            sKeys.put("layout/item_manage_view_0", R.layout.item_manage_view);
+            sKeys.put("layout/item_news_0", R.layout.item_news);
+            sKeys.put("layout/item_notification_alert_0", R.layout.item_notification_alert);
+            sKeys.put("layout/item_notification_general_0", R.layout.item_notification_general);
+            sKeys.put("layout/item_notification_news_0", R.layout.item_notification_news);
+            sKeys.put("layout/item_notification_order_0", R.layout.item_notification_order);
+            sKeys.put("layout/item_notification_tip_0", R.layout.item_notification_tip);
+            sKeys.put("layout/item_notification_trade_0", R.layout.item_notification_trade);
+            sKeys.put("layout/item_notification_trade_conversion_0", R.layout.item_notification_trade_conversion);
+            sKeys.put("layout/item_options_chain_0", R.layout.item_options_chain);
+            sKeys.put("layout/item_order_history_0", R.layout.item_order_history);
+            sKeys.put("layout/item_parent_market_mover_0", R.layout.item_parent_market_mover);
+            sKeys.put("layout/item_parent_scanner_detail_0", R.layout.item_parent_scanner_detail);
+            sKeys.put("layout/item_rewards_0", R.layout.item_rewards);
+            sKeys.put("layout/item_scanner_0", R.layout.item_scanner);
+            sKeys.put("layout/item_sector_0", R.layout.item_sector);
+            sKeys.put("layout/item_sip_order_book_0", R.layout.item_sip_order_book);
+            sKeys.put("layout/item_spread_order_book_0", R.layout.item_spread_order_book);
+            sKeys.put("layout/row_add_watchlist_0", R.layout.row_add_watchlist);
+            sKeys.put("layout/row_child_holding_0", R.layout.row_child_holding);
+            sKeys.put("layout/row_child_order_book_0", R.layout.row_child_order_book);
+            sKeys.put("layout/row_child_position_0", R.layout.row_child_position);
+            sKeys.put("layout/row_child_trade_book_0", R.layout.row_child_trade_book);
+            sKeys.put("layout/row_child_watchlist_0", R.layout.row_child_watchlist);
+            sKeys.put("layout/row_edit_watchlist_0", R.layout.row_edit_watchlist);
+            sKeys.put("layout/row_fund_transfer_status_0", R.layout.row_fund_transfer_status);
+            sKeys.put("layout/row_manage_watchlist_0", R.layout.row_manage_watchlist);
+            sKeys.put("layout/row_parent_holding_0", R.layout.row_parent_holding);
+            sKeys.put("layout/row_parent_order_trade_book_0", R.layout.row_parent_order_trade_book);
+            sKeys.put("layout/row_parent_portfolio_0", R.layout.row_parent_portfolio);
+            sKeys.put("layout/row_parent_position_0", R.layout.row_parent_position);
+            sKeys.put("layout/row_parent_trade_book_0", R.layout.row_parent_trade_book);
+            sKeys.put("layout/row_watchlist_0", R.layout.row_watchlist);
+            sKeys.put("layout/spinner_toolbar_watchlist_0", R.layout.spinner_toolbar_watchlist);
+            sKeys.put("layout/watchlist_grid_popup_0", R.layout.watchlist_grid_popup);
+        }
     }
 }

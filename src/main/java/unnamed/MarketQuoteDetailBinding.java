@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -322,13 +323,13 @@ public class MarketQuoteDetailBinding extends QuoteBinding {
     sViewsWithIds.put(R.id.icon_ladder, 223);
   }
   
-  public MarketQuoteDetailBinding(BindingComponent bindingComponent, View root) {
+  public MarketQuoteDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 224 is the array length, one past the highest slot (223). Adding a view with slot 224 or
     // more means raising this number, or mapBindings writes out of range.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 224, sIncludes, sViewsWithIds));
   }
   
-  public MarketQuoteDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public MarketQuoteDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the count of observable fields this binding watches, matching the single
     // registration at index 0 in executeBindings. Arguments must follow QuoteBinding's parameter
     // order exactly. Each cast throws ClassCastException if the layout gives that slot a different
@@ -648,7 +649,7 @@ public class MarketQuoteDetailBinding extends QuoteBinding {
     }
     // Read once into a local so a concurrent setViewModel cannot swap the model partway through
     // this pass.
-    QuoteBaseViewModel viewModel = this.viewModel;
+    QuoteViewModel viewModel = this.viewModel;
     boolean javaLangBooleanViewModelFlag0 = false;
     int mVmFlag01UtilsUtilsExtensionsBooleanExtentionAndroidViewViewG00 = 0;
     ObservableBoolean flag = null;
