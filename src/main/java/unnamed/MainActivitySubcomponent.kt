@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import com.solnonex.xts.view.main.MainActivity
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+
+class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<Any>(dataManager, schedulerProvider)
+
+interface MainActivitySubcomponent : AndroidInjector<MainActivity> {
+    abstract class Builder : AndroidInjector.Builder<MainActivity>()
+}
+
+class MainModule {
+    fun provideViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) = MainViewModel(dataManager, schedulerProvider)
+}
+
+object MainActivityInjector {
+    @JvmStatic fun injectFragmentInjector(target: MainActivity, value: DispatchingAndroidInjector<Fragment>) { target.fragmentInjector = value }
+    @JvmStatic fun injectViewModel(target: MainActivity, value: MainViewModel) { target.viewModel = value }
+}
+
+object MainFactory {
+    @JvmStatic fun provideViewModel(module: MainModule, dataManager: DataManager, schedulerProvider: SchedulerProvider) = module.provideViewModel(dataManager, schedulerProvider)
+}
