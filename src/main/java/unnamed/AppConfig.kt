@@ -36,10 +36,31 @@ object AppConfig {
 
     fun exchangeSegmentName(id: String): String? = nameOf("exchangeSegments", id)
 
+    /** Same as [exchangeSegmentName]. */
+    fun getSegmentName(id: String) = exchangeSegmentName(id)
+    fun getExchangeSegmentName(id: String) = exchangeSegmentName(id)
+    fun getExchangeSegmentString(id: String) = exchangeSegmentName(id)
+    fun segmentName(id: String) = exchangeSegmentName(id)
+    fun normalizeSegment(id: String) = exchangeSegmentName(id)
+
+    /** The segment names the signed-in user may trade in, as sign-in reports them. */
+    var assignedSegments: List<String> = emptyList()
+
+    fun isSegmentAssigned(segmentName: String): Boolean? = segmentName in assignedSegments
+
+    /** Same as [isSegmentAssigned]. */
+    fun isSegmentAllowed(segmentName: String) = isSegmentAssigned(segmentName)
+
+    /** The configuration the screens read through AppConfig.config. */
+    val config: AppConfig get() = this
+
     /** The id of a segment name, 0 when unknown. */
     fun exchangeSegmentId(name: String): Int = idOf("exchangeSegments", name) ?: 0
 
     fun getInstrumentTypeName(id: String): String? = nameOf("instrumentTypes", id)
+
+    /** Same as [getInstrumentTypeName]. */
+    fun instrumentTypeName(id: String) = getInstrumentTypeName(id)
 
     fun getInstrumentTypeId(name: String): Int? = idOf("instrumentTypes", name)
 
@@ -58,3 +79,6 @@ object AppConfig {
         fun eventName(key: String): String = getValue(key) ?: ""
     }
 }
+
+/** Same as [AppConfig.exchangeSegmentName]. */
+fun String.toExchangeSegmentName(): String = AppConfig.exchangeSegmentName(this) ?: this

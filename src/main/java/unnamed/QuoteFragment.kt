@@ -11,6 +11,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -48,7 +49,7 @@ import kotlinx.android.synthetic.main.fragment_quotes.view.*
 class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigator,
     DataCallback, View.OnClickListener {
 
-    companion object
+    companion object {}
 
     lateinit var quoteViewModel: QuoteViewModel
     @Inject
@@ -79,7 +80,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         return ViewIds.quoteViewModel
     }
 
-    override fun getViewModel(): QuoteViewModel {
+    override fun createViewModel(): QuoteViewModel {
         // The factory must be injected before this runs. The returned instance is also kept in
         // quoteViewModel.
         quoteViewModel = ViewModelProviders.of(this, viewModelFactory).get(QuoteViewModel::class.java)
@@ -107,7 +108,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
     override fun onStartScreen() {
         super.onStartScreen()
-        setUpScreen()
+        setupScrollListener()
     }
 
     override fun onResumeScreen() {
@@ -121,7 +122,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     override fun initViewModelFactory() {
         super.initViewModelFactory()
         // viewModelFactory must be assigned first; reading an unset lateinit throws.
-        quoteViewModel = viewModelFactory!!.getQuote as QuoteViewModel
+        quoteViewModel = viewModelFactory.create(QuoteViewModel::class.java)
     }
 
     /**
@@ -1371,11 +1372,18 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         }
     }
 
+    override fun showMessage(message: String) {
+        onError(message)
+        view?.findViewById<CoordinatorLayout>(R.id.coordinatorLayoutQuotes)?.let {
+            SnackbarHelper.showSnackbar(requireContext(), it, message)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().setCallback(this)
+        createViewModel().setCallback(this)
 
-        i0.a(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // While this screen is shown, the dashboard tabs and custom toolbar are visible and the
         // main and basic toolbars are hidden.
@@ -1513,7 +1521,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 }
 
             })
-        initQuote()
+        loadArguments()
     }
 
     fun setUpSwipeRefresh(view: View) {
@@ -1527,7 +1535,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                     // Pull-to-refresh reloads the first instrument of the selected details model.
                     // Nothing happens when the model is null or its instrument list is empty.
                     // Segment and id must be non-null.
-                    val detailsModel: DetailsModel? = selectedDetailsModel()
+                    val detailsModel: DetailsModel? = detailsModel
                     detailsModel?.let {
                         if (!detailsModel.instrument.isNullOrEmpty()) {
                             val instrumentByIdResponse: InstrumentByIdResponse =
@@ -1555,7 +1563,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     override fun onMarketDataLoaded(marketData: MarketData) {
         val exchangeSegment: Int = marketData.exchangeSegment
         val exchangeInstrumentId: Long = marketData.exchangeInstrumentID
-        if (z0()) {
+        if (isAdded) {
             // Data for either of the two tracked instruments refreshes the quote
             if (quoteViewModel.getExchangeSegment() == exchangeSegment && quoteViewModel.getExchangeInstrumentId() == exchangeInstrumentId || (!(quoteViewModel.getSecondExchangeSegment() != exchangeSegment) && quoteViewModel.getSecondExchangeInstrumentId() == exchangeInstrumentId)) {
                 // A matching tick requires instrumentResponse to be set already; the !! throws
@@ -1570,7 +1578,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
      */
     @SuppressLint("SetTextI18n")
     override fun onInstrumentLiveDataLoaded(instrumentLiveData: InstrumentLiveData) {
-        if (z0()) {
+        if (isAdded) {
             val eventSegment: Int = instrumentLiveData.exchangeSegment
 
             // Only the primary instrument matches here. onMarketDataLoaded also accepts the second
@@ -1663,7 +1671,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                     "NSECD",
                     "BSECD",
                     "NSECO" -> requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text =
-                        d0().getString(
+                        resources.getString(
                             R.string.na
                         )
                 }
@@ -1673,7 +1681,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         }
     }
 
-    override fun onDetailsLoaded(details: DetailsModel?) {
+    override fun onDetailsLoaded(details: DetailsModel) {
          try {
              // The callback can arrive off the main thread. The isAdded check skips the update if
              // the fragment was detached before the runnable ran.
@@ -1694,7 +1702,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                              instrumentResponse = details.instrument[0] as InstrumentByIdResponse
                              openInterest = Formatter.format(listQuotes[0]!!)
                          }
-                         refreshInstrument(instrumentResponse!!)
+                         updateOpenInterest(instrumentResponse!!)
                          updateQuoteViews(instrumentResponse, listQuotes[0]!!)
 
                      }
@@ -1783,13 +1791,13 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 // three must stay aligned.
                 when (position) {
                     0 -> {
-                        refreshTouchline()
+                        openChartScreen()
                     }
                     1 -> {
-                        refreshOhlc()
+                        openOptionOrderScreen()
                     }
                     2 -> {
-                        refreshMarketDepth()
+                        openLadderScreen()
                     }
                 }
 
