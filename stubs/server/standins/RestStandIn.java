@@ -83,6 +83,8 @@ final class RestStandIn {
         JsonObject body = "GET".equals(method) ? null
                 : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
         switch (method + " " + path) {
+            case "GET /config/enums":
+                return broker.enums();
             case "POST /user/session/pin":
                 return broker.loginWithPin(body);
             case "GET /user/profile":

@@ -22,6 +22,7 @@ import com.solnonex.xts.data.models.subscription.UnSubscribeMarketData
 import com.solnonex.xts.data.models.subscription.UnSubscribeResponse
 import com.solnonex.xts.data.models.users.ProfileData
 import com.solnonex.xts.data.models.users.ProfileDataResponse
+import com.google.gson.JsonObject
 import io.reactivex.Observable
 
 /**
@@ -29,6 +30,7 @@ import io.reactivex.Observable
  * token. The forms with a path go to the separate market-data API ("marketdata").
  */
 interface ApiHelper {
+    fun getEnumResponse(): Observable<BaseResponse<JsonObject>>
     fun verifyPin(loginWithPin: LoginWithPin): Observable<BaseResponse<ValidateAnswerResponse>>
     fun getProfile(token: String, profileData: ProfileData): Observable<BaseResponse<ProfileDataResponse>>
     fun getIndexList(exchangeSegment: Int, source: String): Observable<BaseResponse<IndexListResponse>>

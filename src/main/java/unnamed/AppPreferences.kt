@@ -21,6 +21,8 @@ class AppPreferences(
      * leaves that value in place after reload.
      */
     companion object {
+        /** The app's preference file, as the graph names it and the stream gates read it. */
+        const val PREF_NAME = "xts_prefs"
         const val PREF_KEY_ACCESS_TOKEN = "PREF_KEY_ACCESS_TOKEN"
         const val PREF_KEY_CLIENT_ID = "PREF_KEY_CLIENT_ID"
         const val PREF_KEY_USER_ID = "PREF_KEY_USER_ID"

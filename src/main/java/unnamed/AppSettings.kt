@@ -24,4 +24,7 @@ object AppSettings {
     fun socketUrl(): String = setting("xts.socket.url")
 
     fun marketSocketUrl(): String = setting("xts.market.socket.url")
+
+    /** Whether quotes and subscriptions go through the separate market-data API ("marketdata"), as the web client's do. */
+    fun isClientWeb(): Boolean = setting("xts.client.web").toBoolean()
 }

@@ -43,6 +43,11 @@ public abstract class BasePresenter<V> extends ViewModel {
         return compositeDisposable;
     }
 
+    /** Whether index quotes and subscriptions go through the separate market-data API (AppSettings). */
+    public boolean isClientWeb() {
+        return AppSettings.INSTANCE.isClientWeb();
+    }
+
     public ObservableBoolean getLoading() {
         return loading;
     }

@@ -1,15 +1,61 @@
 package unnamed
 
+import com.google.gson.JsonObject
+import com.solnonex.xts.data.models.BaseResponse
+import com.solnonex.xts.data.models.marketData.IndexMarketData
+import com.solnonex.xts.data.models.marketData.MarketData
+import com.solnonex.xts.data.models.search.Instrument
+import io.reactivex.Observable
+import java.util.concurrent.ConcurrentHashMap
+
 /**
- * The app's data layer as the presenters see it. Only what the settings already need is declared
- * here; the data layer fills in the rest.
+ * The app's data layer as the presenters see it: the local database, the stored settings and the
+ * REST calls, with the session values and live streams the presenters ask for. The market-data
+ * cache that both socket clients update is one for the app.
  */
-interface DataManager {
+interface DataManager : DbHelper, UserSettings, ApiHelper {
 
     /**
      * How a user is signed in; stored as its code by UserSettings.setLoginMode.
      */
     interface LoginMode {
         fun code(): Int
+    }
+
+    /** The signed-in user's id (stored by setWatchlistName). */
+    fun getUserId(): String
+
+    /** Live index ticks of the separate market-data stream. */
+    fun getIndexQuotesStream(): Observable<IndexMarketData>
+
+    /** Live index ticks of the account stream. */
+    fun getQuotesStream(): Observable<IndexMarketData>
+
+    /** Subscribes the session to the instruments' live quotes of the message code; the answer is only logged. */
+    fun subscribeToIndices(instruments: ArrayList<Instrument>, messageCode: Int)
+
+    /** The user's saved choice of indices, as JSON text ("" when none is saved). */
+    fun getIndicesListJson(): String
+
+    /** Forgets the session: the stored session values go. */
+    fun clearSession()
+
+    /** Fetches the server's enum data, stores it (setZoneName) and loads AppConfig from it. */
+    fun loadEnumResponse(): Observable<BaseResponse<JsonObject>>
+
+    companion object {
+        val marketDataCache = MarketDataCache()
+    }
+
+    /** The latest market data of each instrument, by segment and instrument id. */
+    class MarketDataCache {
+        private val items = ConcurrentHashMap<String, MarketData>()
+
+        fun getMarketData(exchangeSegment: Int, exchangeInstrumentID: String): MarketData? =
+            items["$exchangeSegment:$exchangeInstrumentID"]
+
+        fun saveMarketData(exchangeSegment: Int, exchangeInstrumentID: String, marketData: MarketData) {
+            items["$exchangeSegment:$exchangeInstrumentID"] = marketData
+        }
     }
 }

@@ -31,7 +31,7 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
 
     // Blocks until the list arrives; a failed request yields an empty list
     fun fetchIndexNames(index: Int): ArrayList<String> {
-        return dataManager.getIndexNames(index, "MobileAndroid")
+        return dataManager.getIndexList(index, "MobileAndroid")
             .subscribeOn(Schedulers.io())
             .map(IndexListMapper)
             .onErrorReturn(EmptyListOnErrorMapper)

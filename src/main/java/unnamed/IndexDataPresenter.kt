@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Gson
+import com.google.gson.Gson
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.data.models.search.Instrument
 import com.solnonex.xts.data.models.subscription.IndexMarketDataQuotesResponse
@@ -43,8 +43,8 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
                             )
                         )
                     }
-                    if (isSeparateQuotes()) {
-                        dataManager.postSeparateMarketDataQuotes(
+                    if (isClientWeb()) {
+                        dataManager.fetchMarketDataQuotes(
                             "marketdata",
                             dataManager.getAccessToken(),
                             SeparateMarketDataQuotes(
@@ -56,7 +56,7 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
                             )
                         )
                     } else {
-                        dataManager.postMarketDataQuotes(
+                        dataManager.fetchMarketDataQuotes(
                             dataManager.getAccessToken(),
                             MarketDataQuotes(
                                 dataManager.getUserId(),
@@ -93,7 +93,7 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
                     for (i in response.quotesList.indices) {
                         indexList.add(response.listQuotes[i]!!)
                         indexList[i].indexExchangeSegmentName =
-                            (response.quotesList[i] as Instrument).getExchangeInstrumentID()
+                            (response.quotesList[i] as Instrument).exchangeInstrumentID
                     }
                     view!!.hideLoading()
                 },

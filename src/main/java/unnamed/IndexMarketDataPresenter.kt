@@ -7,10 +7,15 @@ import com.solnonex.xts.data.models.search.Instrument
 import com.solnonex.xts.data.models.subscription.IndexMarketDataQuotesResponse
 import com.solnonex.xts.data.models.subscription.MarketDataQuotes
 import com.solnonex.xts.data.models.subscription.SeparateMarketDataQuotes
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import io.reactivex.Observable
 
 /**
  * Loads an index group, fetches quotes for its instruments and subscribes to live updates. The
- * isIndexMode switch picks both the request type and the stream.
+ * isClientWeb switch picks both the request type and the stream.
  */
 class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<IndexView>(dataManager, schedulerProvider) {
 
@@ -33,7 +38,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
     }
 
     fun fetchIndexMarketData() {
-        var apiCall: Observable<IndexMarketData> = if (isIndexMode()) {
+        var apiCall: Observable<IndexMarketData> = if (isClientWeb()) {
             dataManager.getIndexQuotesStream()
         } else {
             dataManager.getQuotesStream()
@@ -46,7 +51,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                     setLoading(false)
                     // A null item is ignored, but the loading state is still cleared.
                     response?.let { indexMarketData: IndexMarketData? ->
-                        view?.showIndexMarketData(indexMarketData)
+                        view?.onIndexUpdated(indexMarketData!!)
                     }
 
                 }, { error ->
@@ -55,11 +60,11 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                     // is shown.
                     val errorResponse = ErrorParser(error).errorResponse
                     if (errorResponse != null) {
-                        view?.showError(errorResponse.description)
+                        view?.showMessage(errorResponse.description)
                         AppLogger.error("Error" + errorResponse.description)
                     } else {
                         val errorMessage = ErrorParser(error).errorMessage
-                        view?.showError(errorMessage)
+                        view?.showMessage(errorMessage)
                     }
                 }
 
@@ -73,7 +78,7 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
 
     fun subscribeIndices() {
         // Uses whatever instruments holds, which stays empty until subscribeInstruments has run.
-        dataManager.subscribeToIndexList(instruments, indexEventId)
+        dataManager.subscribeToIndices(instruments, indexEventId)
     }
 
     fun updateIndexMarketDataList(lists: List<IndexMarketData>) {
@@ -100,27 +105,27 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                     }
 
 
-                    val marketDataQuotesCall =if (isIndexMode()) {
+                    val marketDataQuotesCall =if (isClientWeb()) {
                         val requestData: SeparateMarketDataQuotes = SeparateMarketDataQuotes(_indexList,
                                 AppConfig.getValue("indexDataEvent")!!.toInt(),"JSON"
 
                         )
                         dataManager.fetchMarketDataQuotes(
                                 "marketdata",
-                                dataManager.authToken,
+                                dataManager.getAccessToken(),
                                 requestData)
 
                     } else {
                         val requestData: MarketDataQuotes = MarketDataQuotes(
-                                dataManager.clientId,
-                                dataManager.appKey,
+                                dataManager.getUserId(),
+                                dataManager.getClientId(),
                                 _indexList,
                                 AppConfig.getValue("indexDataEvent")!!.toInt(),
                                 "MobileAndroid"
                         )
 
 
-                        val authToken = dataManager.authToken
+                        val authToken = dataManager.getAccessToken()
                         dataManager.fetchMarketDataQuotes(authToken, requestData)
 
                     }
@@ -151,7 +156,8 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
                         }
 
                         indexMarketDataResult.value = mdata
-                        view?.showIndexMarketDataList(mdata)
+                        view?.onIndicesReceived(mdata)
+                        subscribeInstruments(mdata)
                     } else {
                         // An empty result is published to observers, but the view is not called.
                         indexMarketDataResult.value = ArrayList()
@@ -193,11 +199,11 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
 
         if (result != null) {
             // Unlike fetchIndexMarketData, this path passes the server error code to the view.
-            view?.showErrorWithCode(result.description, result.code)
+            view?.showError(result.description, result.code)
             AppLogger.error("Error" + result.description)
         } else {
             val errorMessage = ErrorParser(e).errorMessage
-            view?.showError(errorMessage)
+            view?.showMessage(errorMessage)
         }
     }
 }

@@ -1,6 +1,16 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import androidx.lifecycle.MutableLiveData
+import br.com.zbra.androidlinq.Linq
+import br.com.zbra.androidlinq.delegate.Selector
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.solnonex.xts.data.models.BaseResponse
 import com.solnonex.xts.data.models.group.IndexListResponse
 import com.solnonex.xts.data.models.marketData.IndexMarketData
@@ -21,8 +31,8 @@ class IndexMarketViewModel(dataManager: DataManager,
         BasePresenter<IndexView2>(dataManager, schedulerProvider)
 {
 
-    private val indexMarketDataList = BindableArrayList<IndexMarketData>()
-    private val indexDataLiveData = LiveValue<ArrayList<IndexMarketData>>()
+    private val indexMarketDataList = ObservableArrayList<IndexMarketData>()
+    private val indexDataLiveData = MutableLiveData<ArrayList<IndexMarketData>>()
     private val instruments = ArrayList<Instrument>()
     private var indexDataEvent = 1504
     private var combinedIndexList : ArrayList<IndexMarketData> = ArrayList()
@@ -60,7 +70,7 @@ class IndexMarketViewModel(dataManager: DataManager,
         getCompositeDisposable().add(obs
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
-                .subscribe(ResultConsumer {
+                .subscribe(Consumer {
                     // Loading is cleared on both success and failure. A null result is skipped
                     // without an error.
                     setLoading(false)
@@ -68,7 +78,7 @@ class IndexMarketViewModel(dataManager: DataManager,
                     if (it != null) {
                         view?.showIndexData(it)
                     }
-                }, ResultConsumer { throwable ->
+                }, Consumer { throwable ->
                     setLoading(false)
 
                     val errorBody = ErrorParser(throwable).getErrorResponse()
@@ -82,11 +92,11 @@ class IndexMarketViewModel(dataManager: DataManager,
                 }))
     }
 
-    fun getIndexDataLiveData() : LiveValue<ArrayList<IndexMarketData>> {
+    fun getIndexDataLiveData() : MutableLiveData<ArrayList<IndexMarketData>> {
         return indexDataLiveData
     }
 
-    fun getIndexMarketDataList(): BindableList<IndexMarketData> {
+    fun getIndexMarketDataList(): ObservableList<IndexMarketData> {
         return indexMarketDataList
     }
 
@@ -139,7 +149,7 @@ class IndexMarketViewModel(dataManager: DataManager,
         // cleared and refilled in place.
         rebuildIndexLists(buildCombineList)
 
-        indexDataLiveData.publish(combinedIndexList)
+        indexDataLiveData.value = combinedIndexList
     }
 
     @SuppressLint("CheckResult")
@@ -152,28 +162,28 @@ class IndexMarketViewModel(dataManager: DataManager,
 
         AppLogger.debug("instrumentKeysToUnSubscribe = " + instrumentKeysToUnSubscribe.size)
 
-        val unSubscribeObservable : AsyncStream<BaseResponse<UnSubscribeResponse>>
+        val unSubscribeObservable : Observable<BaseResponse<UnSubscribeResponse>>
 
         if (isClientWeb) {
             val unSubscribe = UnSubscribeMarketData(instrumentKeysToUnSubscribe, messageCode)
-            unSubscribeObservable = getDataManager().unsubscribe("marketdata", getDataManager().getToken(), unSubscribe)
+            unSubscribeObservable = getDataManager().unsubscribe("marketdata", getDataManager().getAccessToken(), unSubscribe)
         } else {
             // The mobile request carries user id, client id and the "MobileAndroid" source. The
             // web request at 138 sends only the keys and the code.
             val unSubscribe = UnSubscribe(getDataManager().getUserId(), getDataManager().getClientId(), "MobileAndroid", instrumentKeysToUnSubscribe, messageCode)
-            unSubscribeObservable = getDataManager().unsubscribe(getDataManager().getToken(), unSubscribe)
+            unSubscribeObservable = getDataManager().unsubscribe(getDataManager().getAccessToken(), unSubscribe)
         }
 
         // The result is only logged by the companion handlers and is not added to the composite
         // disposable.
-        unSubscribeObservable.subscribeOn(SchedulerFactory.io())
+        unSubscribeObservable.subscribeOn(Schedulers.io())
                 .subscribe(UnSubscribeSuccessHandler, UnSubscribeErrorHandler)
     }
 
     fun loadIndexList(refresh: Boolean, indexExchangeSegment : Int) {
         setLoading(true)
 
-        getCompositeDisposable().add(getDataManager().getIndexList(indexExchangeSegment, "MobileAndroid").flatMap(StreamFunction { response ->
+        getCompositeDisposable().add(getDataManager().getIndexList(indexExchangeSegment, "MobileAndroid").flatMap(Function { response ->
 
             val instrumentKeysToSubscribe = ArrayList<Instrument>()
             // If result is null, the key list stays empty but the quotes request is still sent.
@@ -192,24 +202,24 @@ class IndexMarketViewModel(dataManager: DataManager,
                 indexDataEvent = indexDataEventStr.toInt()
             }
 
-            return@StreamFunction if (isClientWeb) {
+            return@Function if (isClientWeb) {
                 val marketDataQuotes = SeparateMarketDataQuotes(instrumentKeysToSubscribe,
                         indexDataEvent, "JSON")
-                getDataManager().getQuotes("marketdata", getDataManager().getToken(), marketDataQuotes)
+                getDataManager().fetchMarketDataQuotes("marketdata", getDataManager().getAccessToken(), marketDataQuotes)
             } else {
                 val marketDataQuotes = MarketDataQuotes(getDataManager().getUserId(),
                         getDataManager().getClientId(), instrumentKeysToSubscribe,
                         indexDataEvent, "MobileAndroid")
-                getDataManager().getQuotes(getDataManager().getToken(), marketDataQuotes)
+                getDataManager().fetchMarketDataQuotes(getDataManager().getAccessToken(), marketDataQuotes)
             }
 
         })
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
-                .subscribe(ResultConsumer<BaseResponse<MarketDataQuotesResponseStr>> { marketDataQuotes ->
+                .subscribe(Consumer<BaseResponse<MarketDataQuotesResponseStr>> { marketDataQuotes ->
 
                     val gson = Gson()
-                    val indexMarketDataArray = gson.fromJson(marketDataQuotes.result!!.getListQuotes().toString(), Array<IndexMarketData>::class.java).toList()
+                    val indexMarketDataArray = gson.fromJson(marketDataQuotes.result!!.listQuotes.toString(), Array<IndexMarketData>::class.java).toList()
 
                     val quotes = IndexMarketDataQuotesResponse(marketDataQuotes.result!!.mdp,
                             marketDataQuotes.result!!.quotesList, indexMarketDataArray)
@@ -226,7 +236,7 @@ class IndexMarketViewModel(dataManager: DataManager,
 
                     view?.showIndexList(refresh, indexExchangeSegment, indexList)
 
-                }, ResultConsumer<Throwable> { throwable ->
+                }, Consumer<Throwable> { throwable ->
                     reportError(throwable)
                 }))
     }
@@ -234,18 +244,18 @@ class IndexMarketViewModel(dataManager: DataManager,
     // Six highest changes followed by the six lowest, or every index, ordered by percent change descending
     fun rebuildIndexLists(buildCombinedIndex: Boolean) {
         if (!buildCombinedIndex) {
-            val a1 = Query.from(allIndexMarketData).orderByDescending(PercentChangeFilterKey).take(6).toList() as ArrayList<IndexMarketData>
+            val a1 = Linq.stream(allIndexMarketData).orderByDescending(PercentChangeFilterKey).take(6).toList() as ArrayList<IndexMarketData>
             // a2 holds the six lowest changes in ascending order, and a3 reorders them descending
             // so the whole list runs high to low. With fewer than twelve indices the two halves
             // overlap: for 8 indices the result has 12 entries, 4 of them listed twice.
-            val a2 = Query.from(allIndexMarketData).orderBy(PercentChangeGroupKey).take(6).toList() as ArrayList<IndexMarketData>
-            val a3 = Query.from(a2).orderByDescending(PercentChangeSortKey).take(6).toList() as ArrayList<IndexMarketData>
+            val a2 = Linq.stream(allIndexMarketData).orderBy(PercentChangeGroupKey).take(6).toList() as ArrayList<IndexMarketData>
+            val a3 = Linq.stream(a2).orderByDescending(PercentChangeSortKey).take(6).toList() as ArrayList<IndexMarketData>
 
             combinedIndexList.clear()
             combinedIndexList.addAll(a1)
             combinedIndexList.addAll(a3)
         } else {
-            val all = Query.from(allIndexMarketData)
+            val all = Linq.stream(allIndexMarketData)
                     .orderByDescending(PercentChangeSelector)
                     .toList() as ArrayList<IndexMarketData>
 
@@ -263,18 +273,18 @@ class IndexMarketViewModel(dataManager: DataManager,
 
         AppLogger.debug("instrumentKeysToSubscribe = " + instrumentKeysToSubscribe.size)
 
-        val subscriptionObservable : AsyncStream<BaseResponse<SubscribeResult>>
+        val subscriptionObservable : Observable<BaseResponse<SubscribeResult>>
 
         if (isClientWeb) {
             val subscribe = SubscribeMarketData(instrumentKeysToSubscribe, messageCode)
-            subscriptionObservable = getDataManager().subscribe("marketdata", getDataManager().getToken(), subscribe)
+            subscriptionObservable = getDataManager().subscribe("marketdata", getDataManager().getAccessToken(), subscribe)
         } else {
             val subscribe = Subscribe(getDataManager().getUserId(), getDataManager().getClientId(), "MobileAndroid", instrumentKeysToSubscribe, messageCode)
-            subscriptionObservable = getDataManager().subscribe(getDataManager().getToken(), subscribe)
+            subscriptionObservable = getDataManager().subscribe(getDataManager().getAccessToken(), subscribe)
         }
 
         subscriptionObservable
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(SubscribeSuccessHandler, SubscribeErrorHandler)
     }
 
@@ -299,7 +309,7 @@ class IndexMarketViewModel(dataManager: DataManager,
         /**
          * Subscription failures are only logged and never shown to the user.
          */
-        object UnSubscribeErrorHandler : ResultConsumer<Throwable> {
+        object UnSubscribeErrorHandler : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 val errorBody = ErrorParser(throwable).getErrorResponse()
                 if (errorBody != null) {
@@ -311,7 +321,7 @@ class IndexMarketViewModel(dataManager: DataManager,
             }
         }
 
-        object UnSubscribeSuccessHandler : ResultConsumer<BaseResponse<UnSubscribeResponse>> {
+        object UnSubscribeSuccessHandler : Consumer<BaseResponse<UnSubscribeResponse>> {
             override fun accept(unSubscribeBaseResponse: BaseResponse<UnSubscribeResponse>) {
                 AppLogger.debug("On UnSubscribe Successfully Called $unSubscribeBaseResponse")
             }
@@ -321,35 +331,35 @@ class IndexMarketViewModel(dataManager: DataManager,
          * All four mappers return percentChange; rebuildIndexLists uses each one for a different
          * sort.
          */
-        object PercentChangeFilterKey : Mapper {
-            override fun apply(source: Any): kotlin.Any {
+        object PercentChangeFilterKey : Selector<IndexMarketData, Double> {
+            override fun select(source: IndexMarketData): Double {
                 val value = source as IndexMarketData
                 return value.percentChange
             }
         }
 
-        object PercentChangeGroupKey : Mapper {
-            override fun apply(source: Any): kotlin.Any {
+        object PercentChangeGroupKey : Selector<IndexMarketData, Double> {
+            override fun select(source: IndexMarketData): Double {
                 val value = source as IndexMarketData
                 return value.percentChange
             }
         }
 
-        object PercentChangeSortKey : Mapper {
-            override fun apply(source: Any): kotlin.Any {
+        object PercentChangeSortKey : Selector<IndexMarketData, Double> {
+            override fun select(source: IndexMarketData): Double {
                 val value = source as IndexMarketData
                 return value.percentChange
             }
         }
 
-        object PercentChangeSelector : Mapper {
-            override fun apply(source: Any): kotlin.Any {
+        object PercentChangeSelector : Selector<IndexMarketData, Double> {
+            override fun select(source: IndexMarketData): Double {
                 val value = source as IndexMarketData
                 return value.percentChange
             }
         }
 
-        object SubscribeErrorHandler : ResultConsumer<Throwable> {
+        object SubscribeErrorHandler : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 val errorBody = ErrorParser(throwable).getErrorResponse()
                 if (errorBody != null) {
@@ -361,7 +371,7 @@ class IndexMarketViewModel(dataManager: DataManager,
             }
         }
 
-        object SubscribeSuccessHandler : ResultConsumer<BaseResponse<SubscribeResult>> {
+        object SubscribeSuccessHandler : Consumer<BaseResponse<SubscribeResult>> {
             override fun accept(unSubscribeResultBaseResponse: BaseResponse<SubscribeResult>) {
                 AppLogger.debug("instrumentKeysToSubscribe success = $unSubscribeResultBaseResponse")
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * findAll and findByName read through a Single; findAllNow returns its rows directly.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.Gson
+import com.google.gson.Gson
 import com.solnonex.xts.data.models.alert.AlertNotification
 import com.solnonex.xts.data.models.marketData.AskInfo
 import com.solnonex.xts.data.models.marketData.BidInfo
@@ -14,7 +14,7 @@ import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.data.models.position.PositionList
 import com.solnonex.xts.data.models.position.TradeConversion
 import com.solnonex.xts.data.models.tradeBook.TradeList
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -69,7 +69,7 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
                 socket!!.close()
                 socket = null
             }
-            val factory = TransportFactory.create(networkMonitor, cache, context)
+            val factory = HttpClientFactory.createClient(networkMonitor, cache, context)
             IO.setDefaultOkHttpWebSocketFactory(factory)
             IO.setDefaultOkHttpCallFactory(factory)
             val opts = IO.Options()

@@ -9,7 +9,7 @@ import com.solnonex.xts.data.models.marketData.MarketData
 import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.data.models.search.InstrumentLiveData
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -225,7 +225,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
         }
       })
 
-      val factory = NetworkManagerBuilder.buildFactory(networkMonitor, cache, context)
+      val factory = HttpClientFactory.createClient(networkMonitor, cache, context)
 
       IO.setDefaultOkHttpWebSocketFactory(factory)
       IO.setDefaultOkHttpCallFactory(factory)
@@ -314,7 +314,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
           val splitv = v.split(*charArrayOf())
           exchangeSegmentStr = splitv[0]
           instrumentIDStr = splitv[1]
-          pmd = DataManager.getMarketData(exchangeSegmentStr.toInt(), instrumentIDStr) ?: return null
+          pmd = DataManager.marketDataCache.getMarketData(exchangeSegmentStr.toInt(), instrumentIDStr) ?: return null
           marketData = pmd
           break
         }
@@ -404,11 +404,11 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
       }
 
       if (lut < marketData.touchline.lastUpdateTime) {
-        DataManager.putMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, pmd)
+        DataManager.marketDataCache.saveMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, pmd)
         return pmd
       } else {
         marketData.touchline.lastUpdateTime = lut
-        DataManager.putMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, marketData)
+        DataManager.marketDataCache.saveMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, marketData)
         return marketData
       }
     } catch (e: java.lang.Exception) {

@@ -2,13 +2,19 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import okhttp3.Cache
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkModule {
 
     fun createRestApi(retrofit: Retrofit): RestApi = retrofit.create(RestApi::class.java)
+
+    /** The REST service over the Retrofit API, as the graph hands it to AppApiHelper. */
+    fun createApiService(restApi: RestApi): ApiService = ApiService(restApi)
 
     fun createRetrofit(
         gson: Gson,
@@ -19,12 +25,12 @@ class NetworkModule {
         // The base URL is read once, when the Retrofit instance is built. Changing the setting
         // later needs a new instance.
         baseUrl(AppSettings.baseUrl())
-        addConverterFactory(i45.a(gson))
-        addCallAdapterFactory(h45.a())
+        addConverterFactory(GsonConverterFactory.create(gson))
+        addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         client(HttpClientFactory.createClient(networkMonitor, cache, context))
     }.build()
 
-    fun createGson(): Gson = GsonBuilder().apply { b() }.create()
+    fun createGson(): Gson = GsonBuilder().apply { setLenient() }.create()
 
     fun provideNetworkMonitor(context: Context): NetworkMonitor = NetworkChecker(context)
 

@@ -3,7 +3,7 @@ package unnamed
 import com.solnonex.xts.data.models.users.ProfileData
 
 class ProfilePresenter(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
-    BasePresenter<ProfileView2>(dataManager, schedulerProvider) {
+    BasePresenter<ProfileView>(dataManager, schedulerProvider) {
 
     fun fetchProfile(isRefresh: Boolean) {
         val data = ProfileData(dataManager.getUserId(), "MobileAndroid")
@@ -19,7 +19,7 @@ class ProfilePresenter(dataManager: DataManager, schedulerProvider: SchedulerPro
                 setLoading(false)
                 // A null result ends loading but leaves the view unchanged and shows no error.
                 if (it.result != null) {
-                    view?.setProfile(it.result!!)
+                    view?.showProfile(it.result!!)
                 }
             }, {
                 handleError(it)

@@ -9,4 +9,6 @@ interface ProfileView {
     fun showProfile(profileDataResponse: ProfileDataResponse?)
     fun showMessage(message: String)
     fun showMessageWithTitle(title: String, message: String)
+    fun showError(message: String)
+    fun showError(message: String, code: String)
 }

@@ -20,6 +20,7 @@ import com.solnonex.xts.data.models.subscription.UnSubscribe
 import com.solnonex.xts.data.models.subscription.UnSubscribeMarketData
 import com.solnonex.xts.data.models.subscription.UnSubscribeResponse
 import com.solnonex.xts.data.models.users.ProfileDataResponse
+import com.google.gson.JsonObject
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -37,6 +38,10 @@ import retrofit2.http.Query
  * refused call answers with an HTTP error whose body is a BaseResponse with the error code.
  */
 interface RestApi {
+
+    /** The server's enum data (segments, instrument and option types, socket events); no session needed. */
+    @GET("config/enums")
+    fun getEnumResponse(): Observable<BaseResponse<JsonObject>>
 
     @POST("user/session/pin")
     fun verifyPin(@Body loginWithPin: LoginWithPin): Observable<BaseResponse<ValidateAnswerResponse>>
@@ -115,13 +120,18 @@ interface RestApi {
     @GET("alerts")
     fun getAlerts(@Header("Authorization") token: String): Observable<BaseResponse<ArrayList<AlertDetails>>>
 
-    @POST("alerts/index")
+    /**
+     * The app's alert calls are named the other way round from what they do: the update calls
+     * store a new alert (IndexAlertFragment's Set on a new alert, SecurityAlertPresenter's
+     * post), the create calls change a stored one (Set on a shown alert; the security put).
+     */
+    @PUT("alerts/index")
     fun createIndexAlert(
         @Header("Authorization") token: String,
         @Body setIndexAlert: SetIndexAlert
     ): Observable<BaseResponse<AlertDetails>>
 
-    @PUT("alerts/index")
+    @POST("alerts/index")
     fun updateIndexAlert(
         @Header("Authorization") token: String,
         @Body setIndexAlert: SetIndexAlert

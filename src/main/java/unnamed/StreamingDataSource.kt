@@ -10,40 +10,42 @@ import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.data.models.position.PositionList
 import com.solnonex.xts.data.models.position.TradeConversion
 import com.solnonex.xts.data.models.tradeBook.TradeList
+import io.reactivex.Observable
+import io.socket.client.Socket
 
 /**
- * Each live feed is exposed as its own typed DataStream, with start, stop and reset controlling
- * the source as a whole.
+ * Each live feed is exposed as its own typed Observable, with reconnect, stop and reset
+ * controlling the source as a whole.
  */
 interface StreamingDataSource {
 
 
     /**
-     * Returns an ObservableHandle for this one subscription request.
+     * Returns the socket opened for this one subscription request, or null when it could not be made.
      */
-    fun subscribe(queryLiveData: QueryLiveData): ObservableHandle
-    fun getPositionStream(): DataStream<PositionList>
-    fun getAlertStream(): DataStream<AlertNotification>
-    fun getMessageListStream(): DataStream<MessageList>
-    fun getMessageTokenStream(): DataStream<String>
-    fun getOrderStream(): DataStream<Order>
-    fun getTradeListStream(): DataStream<TradeList>
-    fun getTradeConversionStream(): DataStream<TradeConversion>
-    fun getLoginTokenStream(): DataStream<String>
-    fun getOrderUpdateStream(): DataStream<String>
-    fun getNewsStream(): DataStream<NewsListItem>
+    fun subscribe(queryLiveData: QueryLiveData): Socket?
+    fun getPositionStream(): Observable<PositionList>
+    fun getAlertStream(): Observable<AlertNotification>
+    fun getMessageListStream(): Observable<MessageList>
+    fun getMessageTokenStream(): Observable<String>
+    fun getOrderStream(): Observable<Order>
+    fun getTradeListStream(): Observable<TradeList>
+    fun getTradeConversionStream(): Observable<TradeConversion>
+    fun getLoginTokenStream(): Observable<String>
+    fun getOrderUpdateStream(): Observable<String>
+    fun getNewsStream(): Observable<NewsListItem>
     /**
-     * Emits Boolean connection state, separate from the data feeds.
+     * Emits true each time the stream is joined again, separate from the data feeds.
      */
-    fun getConnectionStatusStream(): DataStream<Boolean>
-    fun getIndexDataStream(): DataStream<IndexMarketData>
-    fun getMarketDataStream(): DataStream<MarketData>
+    fun getBalanceStream(): Observable<Boolean>
+    fun getIndexDataStream(): Observable<IndexMarketData>
+    fun getMarketDataStream(): Observable<MarketData>
 
     /**
      * Lifecycle calls for the source; the individual streams are obtained separately through the
      * getters.
      */
-    fun start()
+    fun reconnect()
     fun stop()
 
     fun reset()

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+
+/**
+ * The app's one OkHttp client setup, for the REST API and both socket.io streams: the HTTP cache,
+ * and a refusal with [NoNetworkException] of any call made while the device is offline.
+ */
+object HttpClientFactory {
+    fun createClient(networkMonitor: NetworkMonitor, cache: Cache, context: Context): OkHttpClient =
+        OkHttpClient.Builder()
+            .cache(cache)
+            .addInterceptor { chain ->
+                if (!networkMonitor.isConnected()) throw NoNetworkException()
+                chain.proceed(chain.request())
+            }
+            .build()
+}
