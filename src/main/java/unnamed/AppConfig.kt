@@ -48,6 +48,14 @@ object AppConfig {
 
     fun isSegmentAssigned(segmentName: String): Boolean? = segmentName in assignedSegments
 
+    /** The signed-in user's segment names; [liveSegments] is the same. */
+    fun userSegments() = ArrayList(assignedSegments)
+    fun liveSegments() = userSegments()
+
+    /** Every segment name the server's enum data holds, for a user not signed in; [demoSegments] is the same. */
+    fun defaultSegments() = ArrayList(table("exchangeSegments").keySet())
+    fun demoSegments() = defaultSegments()
+
     /** Same as [isSegmentAssigned]. */
     fun isSegmentAllowed(segmentName: String) = isSegmentAssigned(segmentName)
 

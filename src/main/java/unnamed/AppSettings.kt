@@ -27,4 +27,7 @@ object AppSettings {
 
     /** Whether quotes and subscriptions go through the separate market-data API ("marketdata"), as the web client's do. */
     fun isClientWeb(): Boolean = setting("xts.client.web").toBoolean()
+
+    /** Decimal places of index values. */
+    fun decimals(): Int = 2
 }

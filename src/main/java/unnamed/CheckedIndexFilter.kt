@@ -3,7 +3,7 @@ package unnamed
 import br.com.zbra.androidlinq.delegate.Predicate
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 
-object CheckedIndexFilter : Predicate<IndexMarketData> {
+object CheckedIndexFilter : Predicate<IndexMarketData?> {
 
     /**
      * Keeps checked indices; a null element throws instead of being skipped.

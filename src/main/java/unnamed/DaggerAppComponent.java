@@ -3079,11 +3079,11 @@ public final class DaggerAppComponent implements AppComponent {
                 this.fragment = fragment;
             }
 
-            public final IndicesAdapter adapter() {
+            public final IndexSnapshotAdapter adapter() {
                 return IndicesAdapterFactory.provideAdapter(module, contextProvider.get(), viewModel());
             }
 
-            public final IndicesViewModel viewModel() {
+            public final IndexMarketDataPresenter viewModel() {
                 return IndicesFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 

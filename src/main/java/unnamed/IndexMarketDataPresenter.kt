@@ -20,7 +20,7 @@ import io.reactivex.Observable
 class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<IndexView>(dataManager, schedulerProvider) {
 
     private val indexMarketDataList: ObservableList<IndexMarketData> = ObservableArrayList()
-    private val indexMarketDataResult = MutableLiveData<List<IndexMarketData>>()
+    @get:JvmName("indexMarketDataResult") val indexMarketDataResult = MutableLiveData<List<IndexMarketData>>()
     val instruments = ArrayList<Instrument>()
     /**
      * Used as is by subscribeIndices until subscribeInstruments replaces it with the configured
@@ -86,6 +86,12 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
         indexMarketDataList.clear()
         indexMarketDataList.addAll(lists)
     }
+
+    /** Whether a signed-in session is stored. */
+    fun isLoggedIn(): Boolean = dataManager.getAccessToken().isNotEmpty()
+
+    /** Same as [loadIndexList] for the exchange segment's indices. */
+    fun filterIndices(exchangeSegment: Int) = loadIndexList(exchangeSegment)
 
     fun loadIndexList(indexGroupId: Int) {
         setLoading(true)

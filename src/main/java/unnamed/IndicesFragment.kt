@@ -19,7 +19,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Gson
+import com.google.gson.Gson
+import br.com.zbra.androidlinq.Linq
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.ui.spinner.DynamicWidthSpinner
@@ -38,7 +39,9 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
 
     lateinit var indicesViewModel: IndexMarketDataPresenter
 
-    private lateinit var indicesAdapter: IndexSnapshotAdapter
+    lateinit var indicesAdapter: IndexSnapshotAdapter
+
+    lateinit var layoutManager: LinearLayoutManager
 
     private lateinit var indicesBinding: IndicesBinding
 
@@ -118,6 +121,12 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
                 RecyclerView.SCROLL_STATE_DRAGGING -> isScrolling = true
             }
         }
+    }
+
+    /** The injected layout manager goes with the next view's list. */
+    override fun onDestroyView() {
+        indicesBinding.recyclerViewListIndices.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -301,7 +310,7 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
     }
 
     private fun setupRecyclerView() {
-        val mLayoutManager = LinearLayoutManager(context)
+        val mLayoutManager = layoutManager
 
         // "Commodity" and "Currency" share the "Gobal Indices" adapter mode. Any other type,
         // including null, gives the horizontal strip.
@@ -442,12 +451,12 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
                     allIndicesList.sortBy(
                         { it.indexExchangeSegmentName }
                     )
-                    ListStream.of(allIndicesList).limit(4).toList() as ArrayList<IndexMarketData>
+                    Linq.stream(allIndicesList).take(4).toList() as ArrayList<IndexMarketData>
                 }
                 else -> {
                     indexDataList.sortBy({ it.indexExchangeSegmentName })
                     // Keeps only the names accepted by SpecialIndexFilter, in name order.
-                    ListStream.of(indexDataList).filter(SpecialIndexFilter).toList() as ArrayList<IndexMarketData>
+                    Linq.stream(indexDataList).where(SpecialIndexFilter).toList() as ArrayList<IndexMarketData>
                 }
             }
         }

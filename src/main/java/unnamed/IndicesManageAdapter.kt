@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import br.com.zbra.androidlinq.Linq
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import kotlinx.android.synthetic.main.item_indices_manage.view.*
@@ -45,7 +46,7 @@ class IndicesManageAdapter(
                     indexList[position]!!.isChecked = isChecked
                     // at most four indices may be checked at once
                     val size =
-                        Linq.from(indexList).where(CheckedIndexFilter).toList().size
+                        Linq.stream(indexList).where(CheckedIndexFilter).toList().size
                     // The new state is stored first and then counted, so four checked plus one
                     // more gives five and is undone on both the checkbox and the model.
                     if (size > 4) {

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import unnamed.Gson
+import com.google.gson.Gson
+import br.com.zbra.androidlinq.Linq
+import br.com.zbra.androidlinq.delegate.Predicate
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.view.main.MainActivity
@@ -37,7 +39,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         // This must run first because setupToolbarAndTabs and setupRecyclerView read the lateinit
         // indicesManageViewModel.
         createViewModel().attachView(this)
-        LoadingState.set(true)
+        indicesManageViewModel.setLoading(true)
         mManageIndicesBinding = binding
         setupToolbarAndTabs()
         setupRecyclerView()
@@ -59,13 +61,13 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
     /**
      * Every list entry must be non-null, or the predicate throws during the save filter.
      */
-    object CheckedIndexPredicate : Filter<IndexMarketData?> {
+    object CheckedIndexPredicate : Predicate<IndexMarketData?> {
         override fun apply(indexMarketData: IndexMarketData?): Boolean {
             return indexMarketData!!.isChecked
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onNameSelected(message: String) {
         ToastMessenger.show(message, context!!)
@@ -164,7 +166,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         when (v?.id) {
             R.id.btn_Indices_Save -> {
                 val indexList =
-                    Linq.from(indexMarketDataList).where(CheckedIndexPredicate).toList()
+                    Linq.stream(indexMarketDataList).where(CheckedIndexPredicate).toList()
                 if (indexList.isNotEmpty()) {
                     // Saving needs exactly four checked indices. Five or more and two to three
                     // each get their own message, and none gets a separate one, so only a count of

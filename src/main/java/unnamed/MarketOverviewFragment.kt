@@ -22,7 +22,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.Gson
+import com.google.gson.Gson
+import br.com.zbra.androidlinq.Linq
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.ui.progressBar.SegmentedProgressBar
@@ -188,9 +189,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
             if (indexMarketData.indexExchangeSegmentName == "NIFTY 50") {
                 // updatedIndexData accumulates every loaded list, so findFirst returns the entry
                 // from the earliest load.
-                indexDataToUpdate = Linq.stream(updatedIndexData).filter { it?.indexExchangeSegmentName == "NIFTY 50" }.findFirst()
+                indexDataToUpdate = Linq.stream(updatedIndexData).where { it?.indexExchangeSegmentName == "NIFTY 50" }.firstOrNull()
             } else if (indexMarketData.indexExchangeSegmentName == "SENSEX") {
-                indexDataToUpdate = Linq.stream(updatedIndexData).filter { it?.indexExchangeSegmentName == "SENSEX" }.findFirst()
+                indexDataToUpdate = Linq.stream(updatedIndexData).where { it?.indexExchangeSegmentName == "SENSEX" }.firstOrNull()
             }
 
             if (indexDataToUpdate != null) {
@@ -648,7 +649,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
         } else {
             // Sorts indexData itself in place, not a copy.
             indexData.sortWith(SegmentNameComparator())
-            finalData = Linq.stream(indexData).limit(4).toList() as ArrayList<IndexMarketData>
+            finalData = Linq.stream(indexData).take(4).toList() as ArrayList<IndexMarketData>
         }
 
         return finalData

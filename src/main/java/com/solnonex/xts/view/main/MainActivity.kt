@@ -14,10 +14,11 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.MainViewModel
+import unnamed.MarketOverviewFragment
 
 /**
- * The signed-in app: its toolbars and tabs, which the screens shown in [R.id.container] set up for
- * themselves, and the injector of those screens.
+ * The signed-in app, opening on the market overview: its toolbars and tabs, which the screens shown
+ * in [R.id.container] set up for themselves, and the injector of those screens.
  */
 class MainActivity : BaseActivity(), HasAndroidInjector {
 
@@ -35,6 +36,11 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, MarketOverviewFragment(), MarketOverviewFragment::class.java.name)
+                .commit()
+        }
     }
 
     /** The session has ended: says why and goes back to the login screen. */

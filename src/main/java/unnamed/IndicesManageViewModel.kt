@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import com.solnonex.xts.data.models.marketData.IndexMarketData
+
+/**
+ * The manage-indices screen's view model: the saved choice of indices (settings), the indices
+ * listed, and messages to the screen.
+ */
+class IndicesManageViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
+    BasePresenter<NameSelectionListener>(dataManager, schedulerProvider) {
+
+    val settings = Settings()
+
+    val indices = MutableLiveData<List<IndexMarketData>>()
+
+    val indexList = ObservableArrayList<IndexMarketData>()
+
+    fun updateIndices(list: List<IndexMarketData>) {
+        indexList.clear()
+        indexList.addAll(list)
+    }
+
+    fun showMessage(message: String) {
+        view?.onNameSelected(message)
+    }
+
+    /** The saved choice of indices, as JSON text (the same stored value the other screens read). */
+    inner class Settings {
+        val expiryText: String get() = dataManager.getExpiryText()
+        var label: String
+            get() = expiryText
+            set(value) = dataManager.setLabel(value)
+    }
+}
