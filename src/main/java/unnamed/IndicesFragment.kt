@@ -125,7 +125,7 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
 
     /** The injected layout manager goes with the next view's list. */
     override fun onDestroyView() {
-        indicesBinding.recyclerViewListIndices.layoutManager = null
+        binding.recyclerViewListIndices.layoutManager = null
         super.onDestroyView()
     }
 
