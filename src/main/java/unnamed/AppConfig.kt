@@ -48,8 +48,8 @@ object AppConfig {
 
     fun isSegmentAssigned(segmentName: String): Boolean? = segmentName in assignedSegments
 
-    /** The signed-in user's segment names; [liveSegments] is the same. */
-    fun userSegments() = ArrayList(assignedSegments)
+    /** The signed-in user's segment names, every known one while sign-in has reported none; [liveSegments] is the same. */
+    fun userSegments() = ArrayList(assignedSegments.ifEmpty { defaultSegments() })
     fun liveSegments() = userSegments()
 
     /** Every segment name the server's enum data holds, for a user not signed in; [demoSegments] is the same. */
@@ -77,6 +77,16 @@ object AppConfig {
     fun getOptionTypeId(name: String): Int? = idOf("optionTypes", name)
 
     fun marketTypeName(id: String): String? = nameOf("marketTypes", id)
+
+    /** The index alert form's conditions on the index value; a stored alert names its condition by one of them. */
+    fun whenPriceOptions(): List<String> = listOf("Greater Than", "Less Than")
+
+    fun whenPriceLabel(condition: String): String? = whenPriceOptions().firstOrNull { it.equals(condition, ignoreCase = true) }
+
+    /** The alert form's default mobile number and e-mail address: none is known, the user types them. */
+    fun defaultSmsNumber(): String? = null
+
+    fun defaultEmail(): String? = null
 
     /** A socket event's name or message code, e.g. "indexDataEvent". */
     fun getValue(key: String): String? = table("socketEvents").get(key)?.asString

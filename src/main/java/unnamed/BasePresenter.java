@@ -56,6 +56,25 @@ public abstract class BasePresenter<V> extends ViewModel {
         loading.set(isLoading);
     }
 
+    public Session getSession() {
+        return new Session();
+    }
+
+    /** The stored session as the screens see it: its user, its end and the saved choice of indices. */
+    public class Session {
+        public String getUserId() {
+            return dataManager.getUserId();
+        }
+
+        public void logout() {
+            dataManager.clearSession();
+        }
+
+        public String indicesList() {
+            return dataManager.getIndicesListJson();
+        }
+    }
+
     @Override
     protected void onCleared() {
         compositeDisposable.dispose();

@@ -347,7 +347,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(FeedFragment.class, feedBuilderProvider);
             mapBuilder.put(ChartFragment.class, chartBuilderProvider);
             mapBuilder.put(DetailFragment.class, detailBuilderProvider);
-            mapBuilder.put(AlertFragment.class, alertBuilderProvider);
+            mapBuilder.put(IndexAlertFragment.class, alertBuilderProvider);
             mapBuilder.put(NewsDetailFragment.class, newsDetailBuilderProvider);
             mapBuilder.put(ProfileFragment.class, profileBuilderProvider);
             mapBuilder.put(SettingsFragment.class, settingsBuilderProvider);
@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(SortFragment.class, sortBuilderProvider);
             mapBuilder.put(IndexDataFragment.class, indexDataBuilderProvider);
             mapBuilder.put(MarketOverviewFragment.class, marketOverviewBuilderProvider);
-            mapBuilder.put(ManageFragment.class, manageBuilderProvider);
+            mapBuilder.put(IndicesManageFragment.class, manageBuilderProvider);
             mapBuilder.put(BasketFragment.class, basketBuilderProvider);
             mapBuilder.put(LogFragment.class, logBuilderProvider);
             mapBuilder.put(PinFragment.class, pinBuilderProvider);
@@ -2853,15 +2853,15 @@ public final class DaggerAppComponent implements AppComponent {
         public final class ManageSubcomponentImpl implements ManageSubcomponent {
             public final ManageModule module;
 
-            public ManageSubcomponentImpl(ManageModule module, ManageFragment fragment) {
+            public ManageSubcomponentImpl(ManageModule module, IndicesManageFragment fragment) {
                 this.module = module;
             }
 
-            public final ManageAdapter adapter() {
+            public final IndicesManageAdapter adapter() {
                 return ManageAdapterFactory.provideAdapter(module, contextProvider.get(), viewModel());
             }
 
-            public final ManageViewModel viewModel() {
+            public final IndicesManageViewModel viewModel() {
                 return ManageFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
@@ -2870,14 +2870,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(ManageFragment fragment) {
+            public void inject(IndicesManageFragment fragment) {
                 injectFragment(fragment);
             }
 
             /**
              * Three viewModel() calls per injection: direct, factory and adapter.
              */
-            public final ManageFragment injectFragment(ManageFragment fragment) {
+            public final IndicesManageFragment injectFragment(IndicesManageFragment fragment) {
                 ManageInjector.injectViewModel(fragment, viewModel());
                 ManageInjector.injectViewModelFactory(fragment, viewModelFactory());
                 ManageInjector.injectAdapter(fragment, adapter());
@@ -2890,10 +2890,10 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final class ManageSubcomponentBuilder extends ManageSubcomponent.Builder {
             public ManageModule module;
-            public ManageFragment instance;
+            public IndicesManageFragment instance;
 
             @Override
-            public void seedInstance(ManageFragment fragment) {
+            public void seedInstance(IndicesManageFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -2903,7 +2903,7 @@ public final class DaggerAppComponent implements AppComponent {
                 if (module == null) {
                     module = new ManageModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, ManageFragment.class);
+                Preconditions.checkBuilderRequirement(instance, IndicesManageFragment.class);
                 return new ManageSubcomponentImpl(module, instance);
             }
         }
@@ -4085,7 +4085,7 @@ public final class DaggerAppComponent implements AppComponent {
         public final class AlertSubcomponentImpl implements AlertSubcomponent {
             public final AlertModule module;
 
-            public AlertSubcomponentImpl(AlertModule module, AlertFragment fragment) {
+            public AlertSubcomponentImpl(AlertModule module, IndexAlertFragment fragment) {
                 this.module = module;
             }
 
@@ -4093,7 +4093,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return AlertAdapterFactory.provideAdapter(module, viewModel(), contextProvider.get());
             }
 
-            public final AlertViewModel viewModel() {
+            public final IndexAlertPresenter viewModel() {
                 // The only view model factory in this file that also receives the context, passed
                 // ahead of the data manager.
                 return AlertFactory.provideViewModel(module, contextProvider.get(), dataManagerProvider.get(), ViewModelModule.provide(appModule));
@@ -4104,14 +4104,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(AlertFragment fragment) {
+            public void inject(IndexAlertFragment fragment) {
                 injectFragment(fragment);
             }
 
             /**
              * Three viewModel() calls per injection, each one also reading contextProvider.
              */
-            public final AlertFragment injectFragment(AlertFragment fragment) {
+            public final IndexAlertFragment injectFragment(IndexAlertFragment fragment) {
                 AlertInjector.injectViewModel(fragment, viewModel());
                 AlertInjector.injectViewModelFactory(fragment, viewModelFactory());
                 AlertInjector.injectAdapter(fragment, adapter());
@@ -4124,10 +4124,10 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final class AlertSubcomponentBuilder extends AlertSubcomponent.Builder {
             public AlertModule module;
-            public AlertFragment instance;
+            public IndexAlertFragment instance;
 
             @Override
-            public void seedInstance(AlertFragment fragment) {
+            public void seedInstance(IndexAlertFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -4137,7 +4137,7 @@ public final class DaggerAppComponent implements AppComponent {
                 if (module == null) {
                     module = new AlertModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, AlertFragment.class);
+                Preconditions.checkBuilderRequirement(instance, IndexAlertFragment.class);
                 return new AlertSubcomponentImpl(module, instance);
             }
         }

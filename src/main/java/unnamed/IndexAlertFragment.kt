@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.alert.AlertDetails
 import com.solnonex.xts.data.models.alert.SetIndexAlert
@@ -37,6 +38,8 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
     lateinit var whenPriceAdapter: ArrayAdapter<String>
     lateinit var scripNameAdapter: ArrayAdapter<String>
     lateinit var alertDetail: AlertDetails
+    /** The user's stored alerts, listed under the form; a tap fills the form to modify that alert. */
+    lateinit var adapter: AlertAdapter
 
     companion object {
 
@@ -68,7 +71,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
 
     }
 
-    override fun showSnackbar(message: String) {
+    override fun showMessage(message: String) {
         // view is null once the fragment's view is gone; checking it first keeps the requireView
         // calls below from throwing.
         if (view?.findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout) != null) {
@@ -85,7 +88,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         // be uppercase to match. A partial name never matches.
         val symbol = requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).text.toString()
                 .uppercase(Locale.getDefault())
-        return indexAlertViewModel.getAllIndexNames().contains(symbol)
+        return indexAlertViewModel.allIndexNames.contains(symbol)
     }
 
     fun setupViews() {
@@ -94,7 +97,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         scripNameAdapter = ArrayAdapter(
             appContext,
             R.layout.spinner_item_selected,
-            indexAlertViewModel.getAllIndexNames()
+            indexAlertViewModel.allIndexNames
         )
         // Suggestions appear only after two characters are typed.
         requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName)
@@ -123,6 +126,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         )
         // Routes the button through onClick so the same when branch handles it.
         requireView().findViewById<Button>(R.id.setAlertBtn).setOnClickListener { onClick(requireView().findViewById<Button>(R.id.setAlertBtn)) }
+        requireView().findViewById<View>(R.id.iconValidityDate).setOnClickListener(this)
         requireView().findViewById<EditText>(R.id.txtSMS).setText(AppConfig.defaultSmsNumber())
         requireView().findViewById<EditText>(R.id.txtEmail).setText(AppConfig.defaultEmail())
         // Unchecking only disables the field. Its text is kept, and onClick sends the field text
@@ -260,7 +264,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
                             var segmentValue = 1
                             // Uses the same default-locale uppercasing as isScripNameValid, so a
                             // name that passed validation matches here.
-                            if (indexAlertViewModel.getSecondIndexNames().contains(
+                            if (indexAlertViewModel.secondIndexNames.contains(
                                     requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).text.toString().uppercase(Locale.getDefault())
                                 )
                             )
@@ -289,6 +293,11 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         }
     }
 
+    override fun onStartScreen() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewAlerts).adapter = adapter
+        indexAlertViewModel.loadAlerts()
+    }
+
     override fun createViewModel(): IndexAlertPresenter {
         // viewModelFactory must be assigned before onViewCreated. Otherwise this throws
         // UninitializedPropertyAccessException, which onViewCreated catches and prints.
@@ -300,7 +309,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
     }
 
 
-    fun showAlertDetails(alertDetails: AlertDetails) {
+    override fun showAlertDetails(alertDetails: AlertDetails) {
         try {
             // Storing the alert first makes a later button press take the modify path, even if
             // filling the fields below fails.
@@ -340,9 +349,9 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
     }
 
     /**
-     * code is not used, and unlike showSnackbar the form fields are left as they are.
+     * code is not used, and unlike showMessage the form fields are left as they are.
      */
-    override fun showSnackbarWithCode(message: String, code: String) {
+    override fun showError(message: String, code: String) {
         if (view?.findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout) != null) {
             SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout), message)
         }

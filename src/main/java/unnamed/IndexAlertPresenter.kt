@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.ObservableArrayList
+import com.solnonex.xts.data.models.alert.AlertDetails
 import com.solnonex.xts.data.models.alert.SetIndexAlert
 import io.reactivex.schedulers.Schedulers
 
@@ -49,6 +51,7 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
                 // A null result clears loading but shows no message.
                 if (it.result != null) {
                     view?.showMessage(it.description)
+                    loadAlerts()
                 }
             }, {
                 setLoading(false)
@@ -66,6 +69,7 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
                 setLoading(false)
                 if (it.result != null) {
                     view?.showMessage(it.description)
+                    loadAlerts()
                 }
             }, {
                 setLoading(false)
@@ -83,5 +87,19 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
             // Errors with no parsed response are reported with code "0".
             view!!.showError(ErrorParser(e).getErrorMessage(), "0")
         }
+    }
+
+    /** The user's stored alerts, as the last read of them gave them (the form's list binds to it). */
+    val alerts = ObservableArrayList<AlertDetails>()
+
+    /** Reads the user's stored alerts again. */
+    fun loadAlerts() {
+        compositeDisposable.add(dataManager.getAlerts(dataManager.getAccessToken())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe({
+                alerts.clear()
+                alerts.addAll(it.result.orEmpty())
+            }, { handleError(it) }))
     }
 }

@@ -141,6 +141,8 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
     }
 
     private fun showSortDialog() {
+        // A choice tapped in an earlier dialog that was cancelled or closed is not applied.
+        clickedSortId = appliedSortId
         val dialog =
             DialogFactory().createSheetDialog(context, false, R.layout.fragment_sort_by_list, true, false)
 
@@ -391,7 +393,7 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
     }
 
     /**
-     * The list is rebuilt before it is published and sorted. The sort runs with clickedSortId, and
+     * The list is rebuilt before it is published and sorted. The sort runs with appliedSortId, and
      * null means name ascending.
      */
     private fun refreshIndices() {
@@ -416,7 +418,7 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
             (activity as MainActivity).findViewById<TextView>(R.id.toolbar_title_basic).text = indicesType
         }
         indicesViewModel.indexMarketDataResult.setValue(indicesList)
-        setAppliedSortId(clickedSortId, null)
+        setAppliedSortId(appliedSortId, null)
         indicesViewModel.updateIndexMarketDataList(indicesList)
     }
 

@@ -28,8 +28,8 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
     var indexMarketDataList: ArrayList<IndexMarketData?> = ArrayList()
     lateinit var indicesManageAdapter: IndicesManageAdapter
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStop() {
+        super.onStop()
         (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).visibility =
             View.GONE
     }
@@ -119,10 +119,9 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         }
 
         val tabLayout = activity!!.findViewById<TabLayout>(ViewIds.tab_layout_dashboard)
-        // This flips the dashboard tab bar each time it is called, so a second call restores its
-        // earlier visibility.
+        // The dashboard tab bar is hidden while the list is shown.
         if (tabLayout.visibility == View.GONE) {
-            tabLayout.visibility = View.VISIBLE
+            tabLayout.visibility = View.GONE
         } else {
             tabLayout.visibility = View.GONE
         }
@@ -146,10 +145,11 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         requireView().findViewById<Button>(ViewIds.btn_Indices_Save).setOnClickListener {
             onClick(view?.findViewById<Button>(ViewIds.btn_Indices_Save))
         }
+        mLayoutManager = LinearLayoutManager(activity)
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         indicesManageAdapter =
             IndicesManageAdapter(indexMarketDataList, context!!, indicesManageViewModel)
-        mManageIndicesBinding.recyclerViewListIndices.layoutManager = LinearLayoutManager(activity)
+        mManageIndicesBinding.recyclerViewListIndices.layoutManager = mLayoutManager
         mManageIndicesBinding.recyclerViewListIndices.itemAnimator = DefaultItemAnimator()
         mManageIndicesBinding.recyclerViewListIndices.adapter = indicesManageAdapter
     }

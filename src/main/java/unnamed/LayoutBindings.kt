@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent
 // The bindings of the screens whose code reads no view or variable through them.
 class EnterPinBinding(c: DataBindingComponent?, v: View) : RootBinding(c, v)
 class FragmentAddScripContractBinding(c: DataBindingComponent?, v: View) : RootBinding(c, v)
-class IndexAlertBinding(c: DataBindingComponent?, v: View) : RootBinding(c, v)
 class MarketOverviewBinding(c: DataBindingComponent?, v: View) : RootBinding(c, v)
 
 // The bindings LayoutBinderMapper creates for the layouts no screen of the app binds.

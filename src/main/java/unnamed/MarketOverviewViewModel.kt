@@ -30,7 +30,8 @@ class MarketOverviewViewModel(dataManager: DataManager, schedulerProvider: Sched
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe({ response ->
                     setLoading(false)
-                    indices = response.result.orEmpty()
+                    // The snapshot names each index by its instrument id, as the quotes do.
+                    indices = response.result.orEmpty().onEach { if (it.indexExchangeSegmentName.isEmpty()) it.indexExchangeSegmentName = it.exchangeInstrumentID }
                     view?.onIndexDataLoaded(ArrayList(indices.filter { it.exchangeSegment == segment }))
                     view?.onAdvanceDeclineUpdated()
                 }, { error ->
@@ -65,14 +66,8 @@ class MarketOverviewViewModel(dataManager: DataManager, schedulerProvider: Sched
     /** The exchange's six best performing indices, best first. */
     fun leadingIndices(): Collection<IndexMarketData> = ofExchange().sortedByDescending { it.percentChange }.take(6)
 
-    /** The exchange's six worst performing indices, worst first. */
-    fun trailingIndices(): Collection<IndexMarketData> = ofExchange().sortedBy { it.percentChange }.take(6)
+    /** The exchange's six worst performing indices that are not among the leading ones, worst first. */
+    fun trailingIndices(): Collection<IndexMarketData> = (ofExchange() - leadingIndices()).sortedBy { it.percentChange }.take(6)
 
-    fun session() = Session()
-
-    /** The stored session as the screen sees it: its end and the saved choice of indices. */
-    inner class Session {
-        fun logout() = dataManager.clearSession()
-        fun indicesList(): String = dataManager.getIndicesListJson()
-    }
+    fun session() = getSession()
 }

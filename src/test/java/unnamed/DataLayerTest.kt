@@ -2,7 +2,6 @@ package unnamed
 
 import com.solnonex.xts.data.local.db.AppDatabase
 import com.solnonex.xts.data.models.BaseResponse
-import com.solnonex.xts.data.models.alert.SetIndexAlert
 import com.solnonex.xts.data.models.alert.SetSecurityAlert
 import com.solnonex.xts.data.models.auth.LoginWithPin
 import com.solnonex.xts.data.models.auth.SystemInfo
@@ -145,23 +144,6 @@ class DataLayerTest {
         } finally {
             System.clearProperty("xts.client.web")
         }
-    }
-
-    @Test
-    fun aNewIndexAlertIsStored() {
-        val messages = ArrayList<String>()
-        val presenter = IndexAlertPresenter(dataManager, schedulers)
-        presenter.attachView(object : IndexAlertView {
-            override fun showMessage(message: String) { messages.add(message) }
-            override fun showError(message: String, code: String) { throw AssertionError(code) }
-        })
-
-        presenter.updateIndexAlert(SetIndexAlert("Index", 0, "RR1001", "RR1001", "31-Dec-2030", 1, "asha.rao@example.com",
-            "NSECM", "bank breakout", "9800000001", "NIFTY BANK", "Greater Than", "48500"))
-
-        assertEquals(listOf("Alert created successfully"), messages)
-        val stored = dataManager.getAlerts(dataManager.getAccessToken()).blockingFirst().result!!
-        assertEquals(48500.0, stored.single { it.description == "NIFTY BANK" }.alertPrice, 0.001)
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AlertFragment
+import unnamed.IndexAlertFragment
 import unnamed.AppDataManager
 import unnamed.BottomSheetFragment
 import unnamed.InputFragment
@@ -60,7 +60,7 @@ class AppStartTest {
         assertSame(position, position.adapter.fragment)
         val sheet = activity.inject(BottomSheetFragment())
         assertSame(app, sheet.pagerAdapter.context)
-        assertSame(app, activity.inject(AlertFragment()).viewModel.context)
+        assertSame(app, activity.inject(IndexAlertFragment()).adapter.context)
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.solnonex.xts.view.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.rrfinance.xts.R
 import com.solnonex.xts.view.login.LoginActivity
 import dagger.android.AndroidInjection
@@ -13,6 +15,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
+import unnamed.IndexAlertFragment
 import unnamed.MainViewModel
 import unnamed.MarketOverviewFragment
 
@@ -36,11 +39,48 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        // The screens name themselves in the basic toolbar's own title view.
+        title = ""
+        findViewById<View>(R.id.icon_alert).setOnClickListener { openIndexAlert() }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(overviewToolbar, false)
+
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, MarketOverviewFragment(), MarketOverviewFragment::class.java.name)
                 .commit()
         }
+    }
+
+    /** The toolbar's alert icon: the index alert form, over the screen shown. */
+    private fun openIndexAlert() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, IndexAlertFragment(), IndexAlertFragment::class.java.name)
+            .addToBackStack(IndexAlertFragment::class.java.name)
+            .commit()
+    }
+
+    /** The market overview shows under the main toolbar, whichever screen switched to the basic one. */
+    private val overviewToolbar = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+            if (f !is MarketOverviewFragment) return
+            findViewById<View>(R.id.toolbarBasic).visibility = View.GONE
+            findViewById<View>(R.id.tab_layout_dashboard).visibility = View.GONE
+            findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
+            findViewById<View>(R.id.icon_MarketStatus).visibility = View.VISIBLE
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        }
+    }
+
+    /** The basic toolbar's up arrow: back to the screen before, or to the market overview when none is kept. */
+    override fun onSupportNavigateUp(): Boolean {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, MarketOverviewFragment(), MarketOverviewFragment::class.java.name)
+                .commit()
+        }
+        return true
     }
 
     /** The session has ended: says why and goes back to the login screen. */

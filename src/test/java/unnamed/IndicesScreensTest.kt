@@ -1,0 +1,241 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rrfinance.xts.R
+import com.solnonex.xts.data.models.auth.LoginWithPin
+import com.solnonex.xts.data.models.auth.SystemInfo
+import com.solnonex.xts.view.login.LoginActivity
+import com.solnonex.xts.view.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standins.StandIns
+
+/**
+ * The market overview, indices, manage-indices and index alert screens in the running app: the
+ * stand-in's user is signed in and MainActivity is opened, then the screens are used as a user
+ * would, against the broker stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class IndicesScreensTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start()
+            System.setProperty("xts.rest.url", standIns.restUrl)
+            System.setProperty("xts.socket.url", standIns.socketUrl)
+            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val settings = AppPreferences(context, AppPreferences.PREF_NAME)
+    private lateinit var api: ApiHelper
+    private lateinit var main: MainActivity
+
+    /** Signs the stand-in's user in, as the PIN login stores it, and opens the main screen. */
+    @Before
+    fun signInAndOpenTheMainScreen() {
+        val network = NetworkModule()
+        val monitor = network.provideNetworkMonitor(context)
+        val cache = network.provideCache(context)
+        api = AppApiHelper(network.createApiService(network.createRestApi(network.createRetrofit(network.createGson(), monitor, cache, context))))
+        settings.setZoneName(api.getEnumResponse().blockingFirst().result.toString())
+        val session = api.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
+            "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
+        settings.setAccessToken(session.token)
+        settings.setWatchlistName(session.userID)
+        settings.setClientId(session.userID)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    /** Runs the main thread's work while the app's calls to the stand-ins come back. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+    }
+
+    private fun tap(id: Int) {
+        main.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun list(id: Int) = main.findViewById<RecyclerView>(id)
+
+    private fun names(id: Int): List<String> {
+        val rows = list(id)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.indexName).text.toString() }
+    }
+
+    /** The overview's strip, tapped: the list of its exchange's indices. */
+    private fun openIndicesList() {
+        list(R.id.recyclerViewListIndices).getChildAt(0).performClick()
+        settle()
+    }
+
+    private fun sortBy(option: Int, button: Int = R.id.btnApply) {
+        tap(R.id.iconSort)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(option).performClick()
+        sheet.findViewById<View>(button).performClick()
+        settle()
+    }
+
+    private fun manageRow(name: String): CheckBox {
+        val rows = list(R.id.recyclerViewListIndices)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtIndexName).text == name }
+        return row.findViewById(R.id.checkboxQuestion1)
+    }
+
+    private fun alertForm(symbol: String, value: String) {
+        main.findViewById<AutoCompleteTextView>(R.id.searchScripName).setText(symbol)
+        main.findViewById<EditText>(R.id.txtValue).setText(value)
+        tap(R.id.setAlertBtn)
+    }
+
+    private fun snackbarText() = main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun theOverviewShowsTheStandInsIndexValues() {
+        assertEquals("22,331.05", main.findViewById<TextView>(R.id.valueNiftyPrice).text.toString())
+        assertEquals("150.65", main.findViewById<TextView>(R.id.valueNiftyChangePrice).text.toString())
+        assertEquals("73,705.15", main.findViewById<TextView>(R.id.valueSensexPrice).text.toString())
+        // With no saved choice the strip holds the exchange's special indices, by name.
+        assertEquals(4, list(R.id.recyclerViewListIndices).adapter!!.itemCount)
+        assertEquals(listOf("INDIA VIX", "NIFTY 500", "NIFTY BANK"), names(R.id.recyclerViewListIndices).take(3))
+    }
+
+    @Test
+    fun theIndicesListSortsByChangeUpAndDown() {
+        openIndicesList()
+        assertEquals("Indian Indices", main.findViewById<TextView>(R.id.toolbar_title_basic).text.toString())
+
+        sortBy(R.id.icon_increase_by_ccp)
+        assertEquals(listOf("INDIA VIX", "NIFTY REALTY", "NIFTY IT"), names(R.id.recyclerViewListIndices).take(3))
+
+        sortBy(R.id.icon_decrease_by_ccp)
+        assertEquals(listOf("NIFTY METAL", "NIFTY MIDCAP 100", "NIFTY AUTO"), names(R.id.recyclerViewListIndices).take(3))
+    }
+
+    @Test
+    fun aSortChoiceThatWasCancelledIsNotAppliedLater() {
+        openIndicesList()
+        sortBy(R.id.icon_decrease_by_ccp, R.id.btnCancel)
+
+        tap(R.id.iconSort)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        settle()
+
+        assertEquals(listOf("INDIA VIX", "NIFTY 50", "NIFTY 500"), names(R.id.recyclerViewListIndices).take(3))
+    }
+
+    @Test
+    fun theExchangeFilterLoadsThatExchangesIndices() {
+        openIndicesList()
+        main.findViewById<android.widget.Spinner>(R.id.exchangeSpinner).setSelection(1)
+        settle()
+
+        assertEquals(listOf("BANKEX", "BSE 100", "BSE 500", "SENSEX"), names(R.id.recyclerViewListIndices))
+    }
+
+    @Test
+    fun anEndedSessionLogsOutFromTheIndicesList() {
+        openIndicesList()
+        settings.setAccessToken("ended")
+        main.findViewById<android.widget.Spinner>(R.id.exchangeSpinner).setSelection(1)
+        settle()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", settings.getAccessToken())
+    }
+
+    @Test
+    fun fourTickedIndicesAreSavedAndShownOnTheOverview() {
+        tap(R.id.lblManage)
+        manageRow("NIFTY IT").isChecked = false
+        manageRow("NIFTY AUTO").isChecked = true
+        tap(R.id.btn_Indices_Save)
+        assertEquals("NIFTY AUTO\nNIFTY 500\nINDIA VIX\nNIFTY BANK", main.findViewById<TextView>(R.id.savedIndices).text.toString())
+
+        tap(R.id.btnDone)
+        settle()
+        assertEquals(listOf("NIFTY AUTO", "NIFTY 500", "INDIA VIX"), names(R.id.recyclerViewListIndices).take(3))
+        assertEquals(4, list(R.id.recyclerViewListIndices).adapter!!.itemCount)
+    }
+
+    @Test
+    fun onlyExactlyFourIndicesCanBeSaved() {
+        tap(R.id.lblManage)
+        manageRow("NIFTY AUTO").isChecked = true
+        assertFalse(manageRow("NIFTY AUTO").isChecked)
+        assertEquals("Please select any four indices", ShadowToast.getTextOfLatestToast())
+
+        manageRow("NIFTY IT").isChecked = false
+        tap(R.id.btn_Indices_Save)
+        assertEquals("Please select at least 4 indices", ShadowToast.getTextOfLatestToast())
+        listOf("NIFTY 500", "INDIA VIX", "NIFTY BANK").forEach { manageRow(it).isChecked = false }
+        tap(R.id.btn_Indices_Save)
+        assertEquals("Please select indices", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAlertFormShowsItsFirstFailedCheck() {
+        tap(R.id.icon_alert)
+        alertForm("", "48500")
+        assertEquals("Please select an index", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        alertForm("NIFTY BANK", "")
+        assertEquals("Please enter a value", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun aValidAlertIsStoredAndCanBeModifiedFromTheList() {
+        tap(R.id.icon_alert)
+        alertForm("nifty bank", "48500")
+        assertEquals("Alert created successfully", snackbarText())
+        val stored = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.single { it.description == "NIFTY BANK" }
+        assertEquals(48500.0, stored.alertPrice, 0.001)
+        assertEquals(2, list(R.id.recyclerViewAlerts).adapter!!.itemCount)
+
+        list(R.id.recyclerViewAlerts).getChildAt(1).performClick()
+        assertEquals("Modify Alert", main.findViewById<TextView>(R.id.setAlertBtn).text.toString())
+        main.findViewById<EditText>(R.id.txtValue).setText("49000")
+        tap(R.id.setAlertBtn)
+
+        val changed = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.filter { it.description == "NIFTY BANK" }
+        assertEquals(listOf(49000.0), changed.map { it.alertPrice })
+    }
+}
