@@ -12,6 +12,7 @@ import com.solnonex.xts.data.models.auth.LoginWithPin
 import com.solnonex.xts.data.models.auth.SystemInfo
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
+import com.solnonex.xts.view.tradingView.TradingViewActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +140,25 @@ class IndicesScreensTest {
     }
 
     @Test
+    fun theOverviewsPanelsOpenTheirScreens() {
+        tap(R.id.lblSectorPerformance)
+        assertEquals("Sector Performance", main.findViewById<TextView>(R.id.toolbar_title_basic).text.toString())
+        assertEquals(12, main.findViewById<android.view.ViewGroup>(R.id.sectorList).childCount)
+        main.onSupportNavigateUp()
+        settle()
+
+        tap(R.id.cardViewNews)
+        assertEquals("News", main.findViewById<TextView>(R.id.toolbar_title_basic).text.toString())
+        main.onSupportNavigateUp()
+        settle()
+
+        tap(R.id.sensex)
+        val chart = shadowOf(main).nextStartedActivity
+        assertEquals(TradingViewActivity::class.java.name, chart.component!!.className)
+        assertEquals("SENSEX", chart.getStringExtra("exchangeInstrumentID"))
+    }
+
+    @Test
     fun theIndicesListSortsByChangeUpAndDown() {
         openIndicesList()
         assertEquals("Indian Indices", main.findViewById<TextView>(R.id.toolbar_title_basic).text.toString())
@@ -222,12 +242,19 @@ class IndicesScreensTest {
     }
 
     @Test
-    fun aValidAlertIsStoredAndCanBeModifiedFromTheList() {
+    fun aValidAlertWithAPickedDateIsStoredAndCanBeModifiedFromTheList() {
         tap(R.id.icon_alert)
+        tap(R.id.iconValidityDate)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2030, 11, 31)
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("31-Dec-2030", main.findViewById<TextView>(R.id.txtValidityDate).text.toString())
         alertForm("nifty bank", "48500")
         assertEquals("Alert created successfully", snackbarText())
         val stored = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.single { it.description == "NIFTY BANK" }
         assertEquals(48500.0, stored.alertPrice, 0.001)
+        assertEquals("2030-12-31T00:00:00", stored.expiryDate)
         assertEquals(2, list(R.id.recyclerViewAlerts).adapter!!.itemCount)
 
         list(R.id.recyclerViewAlerts).getChildAt(1).performClick()
