@@ -19,12 +19,14 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rrfinance.xts.R
+import com.solnonex.xts.data.models.search.Instrument
 import com.solnonex.xts.data.models.search.InstrumentTypeDetails
 import com.solnonex.xts.data.models.search.SearchInstrument
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import com.solnonex.xts.ui.spinner.DynamicWidthSpinner
 import com.solnonex.xts.ui.textView.IconTextView
 import com.solnonex.xts.view.main.MainActivity
+import br.com.zbra.androidlinq.Linq
 import kotlinx.android.synthetic.main.fragment_add_script_contract.*
 import java.util.Date
 import java.util.Timer
@@ -317,16 +319,16 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                 // Futures and Options types share one "FNO" category that carries the id of the
                 // first such type seen. Other types are added only when AppConfig knows a segment
                 // name for them.
-                if ("" + AppConfig.getSegmentName(instrumentTypeValue) == "Futures" ||
-                    AppConfig.getSegmentName(instrumentTypeValue) == "Options"
+                if ("" + AppConfig.getSegmentType(instrumentTypeValue) == "Futures" ||
+                    AppConfig.getSegmentType(instrumentTypeValue) == "Options"
                 ) {
-                    if (Linq.stream(instrumentTypes).where { it.name == "FNO" }.firstOrDefault() == null) instrumentTypes.add(
+                    if (Linq.stream(instrumentTypes).where { it.name == "FNO" }.firstOrNull() == null) instrumentTypes.add(
                         InstrumentTypeDetails(
                             "FNO",
                             instrumentTypeIds[i]
                         )
                     )
-                } else if (AppConfig.getSegmentName(instrumentTypeValue) != null) instrumentTypes.add(
+                } else if (AppConfig.getSegmentType(instrumentTypeValue) != null) instrumentTypes.add(
                     InstrumentTypeDetails(
                         instrumentTypeValue,
                         instrumentTypeIds[i]
@@ -381,8 +383,8 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         val tmpInstrumentLinq = Linq.stream(tmpInstruments)
             .where { AppConfig.getInstrumentTypeName("" + it.InstrumentType) == "Futures" }
             .orderBy { it.ContractExpirationString }
-        tmpInstrumentLinq.thenBy { it.ExchangeSegment }
-        tmpInstrumentLinq.thenBy { it.InstrumentID }
+            .thenBy { it.ExchangeSegment }
+            .thenBy { it.InstrumentID }
 
         for (instrument in tmpInstrumentLinq.toList()) {
             sortedInstruments.add(instrument)
@@ -401,7 +403,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             // Matches on expiry text alone, so any remaining instrument with that expiry text
             // joins this block.
             val yearLinq = Linq.stream(tmpInstruments).where { it.ContractExpirationString == year }.orderBy { it.StrikePrice }
-            yearLinq.thenBy { it.ExchangeSegment }
+                .thenBy { it.ExchangeSegment }
             val instrumentStrikeList = yearLinq.toList()
             if (!instrumentStrikeList.isEmpty()) for (yearInstrument in instrumentStrikeList) {
                 yearList.add(yearInstrument)
@@ -430,7 +432,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         }
     }
 
-    override fun onScripAdded(scrip: Scrip, groupName: String, symbolExpiry: String) {
+    override fun onScripAdded(scrip: Instrument, groupName: String, symbolExpiry: String) {
         try {
             scripAdapter.setScripAdded(true)
             SnackbarHelper.showSnackbar(context!!, coordinatorLayoutAddScripContract, resources.getString(R.string.symbol_added_successfully))
@@ -448,7 +450,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     fun filterInstruments(searchWord: String, instruments: List<SearchInstrumentResponse>, searchText: String): List<SearchInstrumentResponse> {
         var filteredInstruments: List<SearchInstrumentResponse> = ArrayList()
         try {
-            if (searchText.substring(0, 1).toUpperCase().toIntOrNull() != null) {
+            if (searchText.substring(0, 1).uppercase().toIntOrNull() != null) {
                 filteredInstruments = Linq.stream(instruments)
                     .where { it.InstrumentID.toString().contains(searchWord) }
                     .distinctBy { it.InstrumentID }
@@ -477,7 +479,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             allInstruments = ArrayList(instruments)
             // Results are stored under the upper-cased first two characters of the search string,
             // so "reliance" is stored under "RE".
-            addScriptViewModel.setSearchResults(instruments, searchString.substring(0, 2).toUpperCase())
+            addScriptViewModel.setSearchResults(instruments, searchString.substring(0, 2).uppercase())
             searchInProgress = false
             // If the user typed past two characters while the fetch ran, search again; this time
             // the prefix is held, so the full text is filtered locally. With two characters, the
@@ -505,8 +507,8 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         addScriptViewModel.setLoading(true)
         if (autoCompleteSearchInstrument != null) {
             if (autoCompleteSearchInstrument.text.length >= 2) {
-                if (addScriptViewModel.getDataManager().hasSearchPrefix(autoCompleteSearchInstrument.text.toString().substring(0, 2).toUpperCase())) {
-                    val searchResults = searchByText(autoCompleteSearchInstrument.text.toString().toUpperCase().trim())
+                if (addScriptViewModel.getDataManager().hasSearchPrefix(autoCompleteSearchInstrument.text.toString().substring(0, 2).uppercase())) {
+                    val searchResults = searchByText(autoCompleteSearchInstrument.text.toString().uppercase().trim())
                     if (context != null) {
                         // Results are shown only when non-empty and the network is available.
                         // Otherwise the list is cleared and, for segment 24, the code message is
@@ -527,7 +529,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                     // showMessage and showCodeMessage clear it.
                     if (!searchInProgress) {
                         searchInProgress = true
-                        val searchInstrument = SearchInstrument(autoCompleteSearchInstrument.text.toString().substring(0, 2).toUpperCase())
+                        val searchInstrument = SearchInstrument(autoCompleteSearchInstrument.text.toString().substring(0, 2).uppercase())
                         addScriptViewModel.fetchInstruments(searchInstrument, addScriptViewModel.getSegment())
                     }
                 }
@@ -824,13 +826,13 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                     val instrumentLinq = Linq.stream(instruments)
                         .where { it.InstrumentType == instrumentType }
                         .orderBy { it.ContractExpirationString }
-                    instrumentLinq.thenBy { it.ExchangeSegment }
+                        .thenBy { it.ExchangeSegment }
                     instrumentList = instrumentLinq.toList()
                 } else {
                     val instrumentLinq = Linq.stream(instruments)
                         .where { it.ContractExpirationString == selectedExpiry && it.InstrumentType == instrumentType }
                         .orderBy { it.ExchangeSegment }
-                    instrumentLinq.thenBy { it.StrikePrice }
+                        .thenBy { it.StrikePrice }
                     instrumentList = instrumentLinq.toList()
                 }
                 setInstruments(instrumentList)
@@ -987,7 +989,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             intent.putExtras(bundle)
             targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
         } else {
-            intent = Intent(context, AddScripActivity::class.java)
+            intent = Intent(context, MainActivity::class.java)
             intent.putExtras(bundle)
             targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
         }

@@ -43,6 +43,10 @@ object AppConfig {
 
     fun getInstrumentTypeId(name: String): Int? = idOf("instrumentTypes", name)
 
+    /** The search screen's category of an instrument type's name: the name itself when the type is known, else null. */
+    fun getSegmentType(instrumentTypeName: String): String? =
+        if (table("instrumentTypes").has(instrumentTypeName)) instrumentTypeName else null
+
     fun getOptionTypeName(id: String): String? = nameOf("optionTypes", id)
 
     fun getOptionTypeId(name: String): Int? = idOf("optionTypes", name)

@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import com.solnonex.xts.data.models.search.Instrument
+import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import com.solnonex.xts.data.models.subscription.Subscribe
 import com.solnonex.xts.data.models.subscription.SubscribeMarketData
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * DataManager over the database, the settings, the REST calls and the two live streams. The
@@ -41,6 +43,16 @@ class AppDataManager(
     }
 
     override fun getIndicesListJson() = userSettings.getExpiryText()
+
+    private val searchResults = ConcurrentHashMap<String, List<SearchInstrumentResponse>>()
+
+    override fun setSearchResults(results: List<SearchInstrumentResponse>, prefix: String) {
+        searchResults[prefix] = ArrayList(results)
+    }
+
+    override fun hasSearchPrefix(prefix: String) = searchResults.containsKey(prefix)
+
+    override fun getSearchResults(prefix: String) = searchResults[prefix] ?: emptyList()
 
     override fun clearSession() = userSettings.clearPreferences()
 

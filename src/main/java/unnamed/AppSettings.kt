@@ -25,6 +25,9 @@ object AppSettings {
 
     fun marketSocketUrl(): String = setting("xts.market.socket.url")
 
+    /** The argument key under which a screen hands the search screen a watchlist group's key. */
+    fun getGroupKey(): String = "groupKey"
+
     /** Whether quotes and subscriptions go through the separate market-data API ("marketdata"), as the web client's do. */
     fun isClientWeb(): Boolean = setting("xts.client.web").toBoolean()
 }

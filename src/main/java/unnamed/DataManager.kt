@@ -5,6 +5,7 @@ import com.solnonex.xts.data.models.BaseResponse
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.data.models.marketData.MarketData
 import com.solnonex.xts.data.models.search.Instrument
+import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 
@@ -42,6 +43,14 @@ interface DataManager : DbHelper, UserSettings, ApiHelper {
 
     /** Fetches the server's enum data, stores it (setZoneName) and loads AppConfig from it. */
     fun loadEnumResponse(): Observable<BaseResponse<JsonObject>>
+
+    /** Keeps an instrument search's results under its two-letter prefix for the app's run. */
+    fun setSearchResults(results: List<SearchInstrumentResponse>, prefix: String)
+
+    fun hasSearchPrefix(prefix: String): Boolean
+
+    /** The results kept under a prefix; empty when none are. */
+    fun getSearchResults(prefix: String): List<SearchInstrumentResponse>
 
     companion object {
         val marketDataCache = MarketDataCache()

@@ -239,7 +239,7 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                 if (validateAnswerResponse.passwordExpiryRemainingDays == "0") {
                     val message = "${resources.getString(R.string.password_will_expire_in)} " + "${resources.getString(
                         R.string.today
-                    )} ${resources.getString(R.string.days)} ${resources.getString(
+                    )} ${resources.getString(
                         R.string.your_last_login_at
                     )}" + validateAnswerResponse.lastLoginTime
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -281,7 +281,7 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                         )
                         if (navigationScreenName !in className) return
                         // Screen Navigation and LoginFlow
-                        val intent = Intent(context, HostActivity::class.java)
+                        val intent = Intent(context, MainActivity::class.java)
                         intent.putExtras(loginBundle)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         (activity as LoginActivity).setResult(Activity.RESULT_OK, intent)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import br.com.zbra.androidlinq.Linq
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import kotlin.math.abs
@@ -90,7 +91,7 @@ class FutureCalculatorSearchAdapter(
             val item = items[position]
             // Only Futures, Options and Spot set the sector, strike and divider views below. Any
             // other category leaves them as the recycled holder last had them.
-            val instrumentCategory = AppConfig.getInstrumentTypeName(item.instrumentType.toString())
+            val instrumentCategory = AppConfig.getInstrumentTypeName(item.InstrumentType.toString())
 
             // Set display name or title based on instrument type
             holder.symbolName.text = when (instrumentCategory) {
@@ -103,14 +104,14 @@ class FutureCalculatorSearchAdapter(
                 "Options" -> {
                     // Options is the only category that shows the strike price and the third
                     // divider.
-                    holder.sector.text = item.contractExpirationString
+                    holder.sector.text = item.ContractExpirationString
                     holder.strikePrice.visibility = View.VISIBLE
                     holder.rupeesIcon.visibility = View.GONE
                     holder.verticalBar3.visibility = View.VISIBLE
-                    holder.strikePrice.text = item.strikePrice.toString()
+                    holder.strikePrice.text = item.StrikePrice.toString()
                 }
                 "Futures" -> {
-                    holder.sector.text = item.contractExpirationString
+                    holder.sector.text = item.ContractExpirationString
                     holder.strikePrice.visibility = View.GONE
                     holder.rupeesIcon.visibility = View.GONE
                     holder.verticalBar3.visibility = View.GONE
@@ -125,9 +126,9 @@ class FutureCalculatorSearchAdapter(
 
             // The fourth divider is hidden for every category.
             holder.verticalBar4.visibility = View.GONE
-            holder.series.text = item.series
+            holder.series.text = item.Series
             // Throws when exchangeName returns null for the segment. The catch below absorbs it.
-            holder.exchange.text = AppConfig.exchangeSegmentName(item.exchangeSegment.toString())!!
+            holder.exchange.text = AppConfig.exchangeSegmentName(item.ExchangeSegment.toString())!!
 
             // Highlight selected item background
             if (item.isSelected) {
@@ -147,13 +148,13 @@ class FutureCalculatorSearchAdapter(
                 // bind.
                 override fun onClick(view: View?) {
                     if (NetworkChecker(context).isConnected()) {
-                        val tempSearchList: ArrayList<SearchInstrumentResponse> = LiteStream.of(items).toArrayList() as ArrayList<SearchInstrumentResponse>
+                        val tempSearchList: ArrayList<SearchInstrumentResponse> = Linq.stream(items).toList() as ArrayList<SearchInstrumentResponse>
                         // Holds the strike price of every listed item in list order, not just the
                         // clicked one.
-                        val strikePrices: ArrayList<Double> = LiteStream.of(items).map(StrikePriceMapper).materialize().toArrayList() as ArrayList<Double>
+                        val strikePrices: ArrayList<Double> = Linq.stream(items).select(StrikePriceMapper).toList() as ArrayList<Double>
 
                         if (tempSearchList.isNotEmpty()) {
-                            val noOfDays = QuoteFormatter.daysUntilExpiry(items[position].contractExpirationString)
+                            val noOfDays = QuoteFormatter.daysUntilExpiry(items[position].ContractExpirationString)
                             // An expiry on the same day counts as one day. A negative count of -3
                             // is sent as 3 through abs below.
                             var mNoOfDays = if (noOfDays == 0) 1 else noOfDays
@@ -219,7 +220,7 @@ class FutureCalculatorSearchAdapter(
         // underlyingInstrumentId 0 it uses name.
         val name = searchSymbol.name
         return if (searchSymbol.underlyingInstrumentId > 0 &&
-            searchSymbol.underlyingInstrumentId == searchSymbol.instrumentID) {
+            searchSymbol.underlyingInstrumentId == searchSymbol.InstrumentID) {
             searchSymbol.displayName
         } else
             name

@@ -10,6 +10,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import br.com.zbra.androidlinq.Linq
+import br.com.zbra.androidlinq.delegate.Predicate
 
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
@@ -31,7 +33,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
         // set before it.
         try {
             val search = searchInstruments[position]
-            val type: String? = AppConfig.getInstrumentTypeName(search.instrumentType.toString())
+            val type: String? = AppConfig.getInstrumentTypeName(search.InstrumentType.toString())
             // Futures and Options rows show getDisplayTitle. Every other type shows displayName.
             if (type == "Futures" || type == "Options") {
                 holder.symbolNameLabel.text=getDisplayTitle(search)
@@ -41,15 +43,15 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
 
             when (type) {
                 "Options" -> {
-                    holder.sectorLabel.text=search.contractExpirationString
+                    holder.sectorLabel.text=search.ContractExpirationString
                     holder.strikePriceLabel.visibility=View.VISIBLE
                     holder.rupeeIcon.visibility=View.GONE
                     holder.verticalBar3.visibility=View.VISIBLE
 
-                    holder.strikePriceLabel.text=search.strikePrice.toString()
+                    holder.strikePriceLabel.text=search.StrikePrice.toString()
                 }
                 "Futures" -> {
-                    holder.sectorLabel.text=search.contractExpirationString
+                    holder.sectorLabel.text=search.ContractExpirationString
                     holder.strikePriceLabel.visibility=View.GONE
                     holder.rupeeIcon.visibility=View.GONE
                     holder.verticalBar3.visibility=View.GONE
@@ -67,8 +69,8 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
 
             // `!!` throws when a type name is not mapped. The catch below then skips the
             // background and click listener for this row.
-            holder.seriesLabel.text = AppConfig.getOptionTypeName(search.optionType.toString())!!
-            holder.exchangeLabel.text = AppConfig.exchangeSegmentName(search.exchangeSegment.toString())!!
+            holder.seriesLabel.text = AppConfig.getOptionTypeName(search.OptionType.toString())!!
+            holder.exchangeLabel.text = AppConfig.exchangeSegmentName(search.ExchangeSegment.toString())!!
 
             if (search.isSelected) {
                 holder.container.setBackgroundColor(QuoteFormatter.getThemeColor(context!!,
@@ -81,15 +83,15 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
             // clicked.
             holder.itemView.setOnClickListener { v ->
                 if (NetworkChecker(context).isConnected()) {
-                    val optionType = AppConfig.getOptionTypeName(searchInstruments[position].optionType.toString())
+                    val optionType = AppConfig.getOptionTypeName(searchInstruments[position].OptionType.toString())
                         .toString()
                     // instruments with the other option type but the same strike, expiry and series
-                    val output = Linq.from(searchInstruments).where(object : Filter<SearchInstrumentResponse> {
+                    val output = Linq.stream(searchInstruments).where(object : Predicate<SearchInstrumentResponse> {
                         override fun apply(value: SearchInstrumentResponse): Boolean {
-                            if (AppConfig.getOptionTypeName(value.optionType.toString()) != optionType &&
-                                value.strikePrice == searchInstruments[position].strikePrice
-                                && value.contractExpirationString == searchInstruments[position].contractExpirationString
-                                && value.series == searchInstruments[position].series
+                            if (AppConfig.getOptionTypeName(value.OptionType.toString()) != optionType &&
+                                value.StrikePrice == searchInstruments[position].StrikePrice
+                                && value.ContractExpirationString == searchInstruments[position].ContractExpirationString
+                                && value.Series == searchInstruments[position].Series
                             ) {
                                 return true
                             }
@@ -101,13 +103,13 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
                     // Distinct strike prices across the whole current list, not only the matched
                     // contracts.
                     val strikePList=
-                        Linq.from(searchInstruments).select(StrikePriceMapper).distinct().toList() as ArrayList<Double>
+                        Linq.stream(searchInstruments).select(StrikePriceMapper).distinct().toList() as ArrayList<Double>
 
                     if (!output.isNullOrEmpty()) {
                         // Days to expiry come from the first match. The abs below turns a negative
                         // count positive, so -3 becomes 3.
                         val startDate =
-                            QuoteFormatter.daysUntilExpiry(output.get(0).contractExpirationString)
+                            QuoteFormatter.daysUntilExpiry(output.get(0).ContractExpirationString)
                         // The tapped instrument goes last, after its opposite-type counterparts,
                         // so the list carries both option types.
                         output.add(searchInstruments[position])
@@ -181,7 +183,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
         // Uses displayName only for an instrument that is its own underlying with a positive id.
         // For example, underlying 26000 and instrumentID 26000 gives displayName. Anything else
         // gives name.
-        if (instrument.underlyingInstrumentId > 0 && (instrument.underlyingInstrumentId == instrument.instrumentID)) {
+        if (instrument.underlyingInstrumentId > 0 && (instrument.underlyingInstrumentId == instrument.InstrumentID)) {
             displayTitle = instrument.displayName
         }
         return displayTitle

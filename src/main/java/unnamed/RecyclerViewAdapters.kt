@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 import com.solnonex.xts.data.models.alert.AlertDetails
+import com.solnonex.xts.data.models.group.AbstractExpandableDataProvider.Companion.GroupData
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.data.models.message.MessageList
 import com.solnonex.xts.data.models.news.NewsItem
@@ -128,7 +129,7 @@ fun setNotifications(recyclerView: RecyclerView, lists:List<MessageList>){
     (recyclerView.adapter as? NotificationAdapter)?.addItems(lists)
 }
 
-fun setNestedItems(recyclerView: RecyclerView, lists:List<InstrumentExpandableDataProvider.ConcreteData.ConcreteGroupData>){
+fun setNestedItems(recyclerView: RecyclerView, lists:List<GroupData>){
     (recyclerView.adapter as? NestedItemAdapter)?.clearList()
     (recyclerView.adapter as? NestedItemAdapter)?.addItems(lists)
 }

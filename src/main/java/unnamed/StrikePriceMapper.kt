@@ -10,5 +10,5 @@ import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 object StrikePriceMapper : Selector<SearchInstrumentResponse, Double> {
     override fun select(response: SearchInstrumentResponse): Double = getStrikePrice(response)
 
-    fun getStrikePrice(response: SearchInstrumentResponse): Double = response.strikePrice
+    fun getStrikePrice(response: SearchInstrumentResponse): Double = response.StrikePrice
 }

@@ -73,7 +73,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
         // lambdas are not caught here.
         try {
             // Compared against the literal 1, the same value as ITEM.
-            if (holder.v() == 1) {
+            if (holder.itemViewType == 1) {
                 holder.itemView.setOnClickListener {
                     // A tap on row 0 as a whole does nothing. Row 0 still reacts through
                     // defaultSelectedLayout below.
@@ -214,7 +214,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
             itemViewModel = latestItemViewModel
             binding.setViewModel(latestItemViewModel)
 
-            binding.c()
+            binding.executePendingBindings()
             // Both branches set the same views, so a recycled row never keeps the previous row's
             // default styling.
             if (watchListItem.isDefault){
