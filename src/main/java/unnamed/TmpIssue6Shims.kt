@@ -8,8 +8,4 @@ class MarketWatchFragment : Fragment()
 class PositionFragment : Fragment()
 class OrderBookFragment : Fragment()
 class PortfolioFragment : Fragment()
-class ForgotPasswordFragment : Fragment()
-class ChangePasswordFragment : Fragment()
-class ConfirmPasswordFragment : Fragment()
-class LoginScreenFragment : Fragment()
 class IndexAlertFragment : Fragment() // TEMPORARY until issue 8 is merged
