@@ -7,6 +7,7 @@ import android.provider.Settings
 import com.solnonex.xts.data.models.auth.LoginWithPin
 import com.solnonex.xts.data.models.auth.SystemInfo
 import com.solnonex.xts.data.models.auth.ValidateAnswerResponse
+import io.reactivex.Observable
 
 /**
  * The PIN login: checks the PIN with the server, keeps the session it opens, and tells the screen
@@ -36,6 +37,12 @@ class EnterPinViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
     fun verifyPin(loginWithPin: LoginWithPin) {
         setLoading(true)
         compositeDisposable.add(dataManager.verifyPin(loginWithPin)
+            // With a session, the server's enum data (segment, instrument and option type names)
+            // is fetched and kept for the screens; the login stands if that fails.
+            .concatMap { login ->
+                if (login.result == null) Observable.just(login)
+                else dataManager.loadEnumResponse().map { login }.onErrorReturnItem(login)
+            }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
             .subscribe({

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,3 +64,6 @@ class ChartAdapter : ItemListAdapter<Double>() {
         addItems(values)
     }
 }
+
+/** The log lines of the logs screen (LogsModule). */
+class StringListAdapter(items: ArrayList<String>, context: Context, viewModel: LogViewModel) : ItemListAdapter<String>(items)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 class MarketsTabModule {
     /**
      * Builds a new view model on every call; nothing is cached here.
@@ -8,7 +10,7 @@ class MarketsTabModule {
         return MarketsTabViewModel(dataManager,schedulerProvider)
     }
 
-    fun provideMarketsTabViewModelFactory(marketsTabViewModel: MarketsTabViewModel): ViewModelFactories.Factory{
+    fun provideMarketsTabViewModelFactory(marketsTabViewModel: MarketsTabViewModel): ViewModelProvider.Factory{
         return ViewModelFactoryImpl(marketsTabViewModel)
     }
 }
