@@ -23,6 +23,7 @@ class ScripAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val symbolName: TextView = view.findViewById(R.id.lbl_symbol_name)
         val expiry: TextView = view.findViewById(R.id.lbl_sector)
+        val rupee: View = view.findViewById(R.id.iconRupees)
         val strikePrice: TextView = view.findViewById(R.id.lblStrikePrice)
         val series: TextView = view.findViewById(R.id.lbl_series)
         val exchange: TextView = view.findViewById(R.id.lbl_exchange)
@@ -39,6 +40,7 @@ class ScripAdapter(
         holder.expiry.text = item.ContractExpirationString
         holder.strikePrice.text = item.StrikePrice.toString()
         holder.strikePrice.visibility = if (item.OptionType != null && item.OptionType != 0) View.VISIBLE else View.GONE
+        holder.rupee.visibility = holder.strikePrice.visibility
         holder.series.text = item.Series
         holder.exchange.text = AppConfig.exchangeSegmentName(item.ExchangeSegment.toString()) ?: ""
         holder.itemView.setBackgroundColor(

@@ -1,0 +1,224 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidkeystore.AndroidKeyStoreStandIn
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.rrfinance.xts.R
+import com.solnonex.xts.data.models.search.Instrument
+import com.solnonex.xts.data.models.search.SearchInstrument
+import com.solnonex.xts.data.models.search.SearchInstrumentResponse
+import com.solnonex.xts.view.login.LoginActivity
+import com.solnonex.xts.view.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standins.StandIns
+import java.security.KeyStore
+
+/**
+ * The PIN login, the scrip search and add, the watchlist management and a calculator search, run
+ * in the app's activities against the broker stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginSearchWatchlistTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start()
+            System.setProperty("xts.rest.url", standIns.restUrl)
+            System.setProperty("xts.socket.url", standIns.socketUrl)
+            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    /** Runs the main thread until the condition holds, while the background calls come back. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The login screen with the stand-in user's credentials entered and Next pressed: the PIN screen. */
+    private fun pinScreen(): Pair<LoginActivity, EnterPinFragment> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.editMemberId).setText("rrf")
+        login.findViewById<EditText>(R.id.editUserId).setText("RR1001")
+        login.findViewById<EditText>(R.id.editPassword).setText("Trade@123")
+        login.findViewById<View>(R.id.btnNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return login to login.supportFragmentManager.findFragmentById(R.id.containerLogin) as EnterPinFragment
+    }
+
+    private fun EnterPinFragment.verify(pin: String) {
+        requireView().findViewById<EditText>(R.id.editPin).setText(pin)
+        requireView().findViewById<View>(R.id.btnVerifyPin).performClick()
+    }
+
+    /** Signs in through the login screens and opens the main screen the login starts. */
+    private fun signIn(): MainActivity {
+        val (login, pin) = pinScreen()
+        pin.verify("246810")
+        var next: Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
+        return this
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    private fun MainActivity.show(fragment: Fragment): Fragment {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun pinOfTheStandInUserSignsInAndOpensTheMainScreen() {
+        val (login, pin) = pinScreen()
+        assertEquals("RR1001", pin.requireView().findViewById<TextView>(R.id.txtMemberName).text.toString())
+        pin.verify("246810")
+        waitUntil { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(AppPreferences(login, AppPreferences.PREF_NAME).getAccessToken().isNotEmpty())
+        // The password is remembered as a key alias of the keystore.
+        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias("Trade@123"))
+    }
+
+    @Test
+    fun emptyShortAndWrongPinsAreRefused() {
+        val (login, pin) = pinScreen()
+        val field = pin.requireView().findViewById<TextInputLayout>(R.id.editTextPin)
+        pin.verify("")
+        assertEquals(login.getString(R.string.errorPin), field.error)
+        pin.verify("2468")
+        assertEquals(login.getString(R.string.invalid_pin_try_again), field.error)
+        pin.verify("135790")
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        assertEquals("Invalid PIN", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
+        assertTrue(pin.requireView().findViewById<View>(R.id.btnVerifyPin).isEnabled)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun forgotPinAndSwitchAccountLeaveThePinScreen() {
+        val (login, pin) = pinScreen()
+        pin.requireView().findViewById<View>(R.id.txtForgetPin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val forgot = login.supportFragmentManager.findFragmentById(R.id.containerLogin) as ForgotPasswordFragment
+        assertEquals("RR1001", forgot.requireArguments().getString("UserID"))
+        assertEquals("pin", forgot.requireArguments().getString("forgotType"))
+
+        login.supportFragmentManager.popBackStackImmediate()
+        val back = login.supportFragmentManager.findFragmentById(R.id.containerLogin) as EnterPinFragment
+        back.requireView().findViewById<View>(R.id.txtSwitchAccount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.containerLogin) is LoginScreenFragment)
+    }
+
+    @Test
+    fun twoLettersShowTheStandInsMatchesAndAScripIsAddedToAGroup() {
+        val main = signIn()
+        main.findViewById<View>(R.id.icon_search).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = main.supportFragmentManager.findFragmentById(R.id.container) as AddScripContractFragment
+        val results = search.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        search.requireView().findViewById<EditText>(R.id.autoCompleteSearchInstrument).setText("RE")
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        // Equity first, by segment, then the future.
+        assertEquals(listOf("RELIANCE EQ", "RELIANCE A", "RELIANCE 30MAY2030 FUT"), results.laidOut().texts(R.id.lbl_symbol_name))
+        assertEquals(listOf("NSECM", "BSECM", "NSEFO"), results.texts(R.id.lbl_exchange))
+        val categories = search.requireView().findViewById<RecyclerView>(R.id.recyclerHorizontalView).laidOut()
+        assertEquals(listOf("ALL", "Equity", "FNO"), (0 until categories.childCount).map { (categories.getChildAt(it) as TextView).text.toString() })
+
+        results.getChildAt(1).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<LinearLayout>(R.id.watchlistGroups) != null }
+        val groups = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.watchlistGroups)
+        assertEquals(listOf("MY WATCHLIST"), (0 until groups.childCount).map { (groups.getChildAt(it) as TextView).text.toString() })
+        groups.getChildAt(0).performClick()
+        val dataManager = main.viewModel.dataManager
+        waitUntil { dataManager.getGroups(dataManager.getAccessToken()).blockingFirst().result!![1].instruments.size == 3 }
+        assertEquals(Instrument(11, "500325"), dataManager.getGroups(dataManager.getAccessToken()).blockingFirst().result!![1].instruments[2])
+    }
+
+    @Test
+    fun aWatchlistIsRenamedInTheManageScreen() {
+        val main = signIn()
+        val manage = main.show(ManageFragment())
+        val list = manage.requireView().findViewById<RecyclerView>(R.id.recyclerManageWatchlist)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        val row = list.laidOut().getChildAt(1)
+        assertEquals("MY WATCHLIST", row.findViewById<EditText>(R.id.scripTitle).text.toString())
+        row.findViewById<View>(R.id.icon_edit_manage_wl).performClick()
+        // Upper case, 15 characters at most.
+        row.findViewById<EditText>(R.id.scripTitle).setText("long term picks 2025")
+        assertEquals("LONG TERM PICKS", row.findViewById<EditText>(R.id.scripTitle).text.toString())
+        row.findViewById<View>(R.id.btnSaveEditScripName).performClick()
+        val dataManager = main.viewModel.dataManager
+        waitUntil { dataManager.getGroups(dataManager.getAccessToken()).blockingFirst().result!![1].groupName == "LONG TERM PICKS" }
+        waitUntil { list.laidOut().getChildAt(1).findViewById<EditText>(R.id.scripTitle).text.toString() == "LONG TERM PICKS" }
+    }
+
+    @Test
+    fun anOptionCalculatorRowTapHandsOverItsBundle() {
+        val main = signIn()
+        val dataManager = main.viewModel.dataManager
+        val contracts = dataManager.searchInstruments(dataManager.getAccessToken(), SearchInstrument("NIFTY")).blockingFirst().result!!
+            .filter { it.OptionType != 0 }
+        val module = AddScriptOrContractSearchModule()
+        val viewModel = module.provideSearchViewModel(dataManager, AppSchedulerProvider())
+        var handedOver: Bundle? = null
+        viewModel.attachView(object : CalculatorView {
+            override fun openCalculator(bundle: Bundle) { handedOver = bundle }
+            override fun showMessage(message: String) = throw AssertionError(message)
+        })
+        val adapter = module.provideSearchAdapter(main, viewModel)
+        adapter.updateSearchList(contracts, contracts)
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }.laidOut()
+        assertEquals(listOf("NIFTY", "NIFTY"), list.texts(R.id.lbl_symbol_name))
+
+        list.getChildAt(0).performClick()
+        val bundle = handedOver!!
+        val pair = bundle.getParcelableArrayList<SearchInstrumentResponse>("OptionCalculatorDataList")!!
+        assertEquals(listOf(43651L, 43650L), pair.map { it.InstrumentID })
+        assertEquals("CE", bundle.getString("OptionType"))
+        assertEquals(listOf(22500.0), bundle.getDoubleArray("StrikePriceList")!!.toList())
+        assertEquals(QuoteFormatter.daysUntilExpiry("30MAY2030"), bundle.getInt("RemainingDays"))
+    }
+}
