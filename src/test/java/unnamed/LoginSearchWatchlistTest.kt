@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.search.Instrument
+import com.solnonex.xts.data.models.search.InstrumentByIdResponse
 import com.solnonex.xts.data.models.search.SearchInstrument
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import com.solnonex.xts.view.login.LoginActivity
@@ -220,5 +222,25 @@ class LoginSearchWatchlistTest {
         assertEquals("CE", bundle.getString("OptionType"))
         assertEquals(listOf(22500.0), bundle.getDoubleArray("StrikePriceList")!!.toList())
         assertEquals(QuoteFormatter.daysUntilExpiry("30MAY2030"), bundle.getInt("RemainingDays"))
+    }
+}
+
+/** The expandable instrument list's data: moves, and the last removal undone in place. */
+@RunWith(RobolectricTestRunner::class)
+class InstrumentExpandableDataProviderTest {
+
+    @Test
+    fun removalsAreUndoneWhereTheyWere() {
+        val provider = InstrumentExpandableDataProvider(listOf(
+            InstrumentByIdResponse(name = "A"), InstrumentByIdResponse(name = "B"), InstrumentByIdResponse(name = "C")))
+        provider.moveGroupItem(0, 2)
+        assertEquals(listOf("B", "C", "A"), (0 until 3).map { provider.getGroupItem(it).getInstrumentData()!!.name })
+        provider.removeGroupItem(1)
+        assertEquals(RecyclerViewExpandableItemManager.getPackedPositionForGroup(1), provider.undoLastRemoval())
+        assertEquals("C", provider.getGroupItem(1).getInstrumentData()!!.name)
+        provider.removeChildItem(2, 0)
+        assertEquals(0, provider.getChildCount(2))
+        assertEquals(RecyclerViewExpandableItemManager.getPackedPositionForChild(2, 0), provider.undoLastRemoval())
+        assertEquals(-1L, provider.undoLastRemoval())
     }
 }
