@@ -1,4 +1,6 @@
-// TEMPORARY until issue 8 is merged: IndexAlertFragment (still excluded) so this branch compiles.
+// TEMPORARY: IndexAlertFragment.kt (issue 8) is still in the build exclusions, but
+// AddScripContractFragment names IndexAlertFragment::class.java. Delete this file when
+// IndexAlertFragment.kt joins the build.
 package unnamed
 
 import androidx.fragment.app.Fragment
