@@ -85,12 +85,13 @@ public final class Broker {
 
     // ---- enum data ----
 
-    /** The names and ids the app's AppConfig reads: segments, instrument and option types, socket events. */
+    /** The names and ids the app's AppConfig reads: segments, instrument, option and market types, socket events. */
     public synchronized Answer enums() {
         JsonObject r = new JsonObject();
         r.add("exchangeSegments", data.get("segments").deepCopy());
         r.add("instrumentTypes", data.get("instrumentTypes").deepCopy());
         r.add("optionTypes", data.get("optionTypes").deepCopy());
+        r.add("marketTypes", data.get("marketTypes").deepCopy());
         r.add("socketEvents", data.get("socketEvents").deepCopy());
         return new Answer("s-enum-0001", "Enums", r);
     }

@@ -157,7 +157,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text =
-                AppConfig.config.getOptionTypeId(symbol.optionType.toString()).toString()
+                AppConfig.config.getOptionTypeName(symbol.optionType.toString()).toString()
             activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.text = symbol.strikePrice.toString()
@@ -634,9 +634,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                     // decimalDisplace must be non-null. It sets the precision used for the price
                     // band below.
                     decimalPlaces = instrumentResponse!!.decimalDisplace!!.toDouble()
-                    // extendedMarketProperties is dereferenced with !! here, so an instrument must
-                    // carry it before any field below is filled.
-                    if (detailsModel!!.instrument[0].extendedMarketProperties!!.companyName != null) {
+                    if (detailsModel!!.instrument[0].extendedMarketProperties?.companyName != null) {
                         requireView().findViewById<TextView>(R.id.companyNameValue).text =
                             detailsModel!!.instrument[0].extendedMarketProperties!!.companyName?.value
                     } else {
@@ -1382,6 +1380,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         createViewModel().setCallback(this)
+        quoteViewModel.attachView(this)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
@@ -1552,6 +1551,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
 
     fun selectInstrument(exchangeSegment: Int, exchangeInstrumentId: Long) {
+        if (exchangeSegment == 0 && exchangeInstrumentId == 0L) return
         // Clearing first makes the load request carry only this instrument. Without it, earlier
         // selections would accumulate and be reloaded too.
         quoteViewModel.getInstruments().clear()

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.gson.Gson;
+import com.solnonex.xts.data.models.BaseResponse;
 import com.solnonex.xts.data.models.group.DetailsModel;
 import com.solnonex.xts.data.models.marketData.MarketData;
 import com.solnonex.xts.data.models.search.Instrument;
@@ -97,8 +98,16 @@ public class QuoteViewModel extends BasePresenter<QuoteNavigator> {
                     if (callback != null) callback.onDetailsLoaded(details);
                 }, error -> {
                     setLoading(false);
-                    if (callback != null) callback.onError(new ErrorParser(error).getErrorMessage());
+                    report(error);
                 }));
+    }
+
+    /** A failure for the screen: the server's own description as a message, else the error's text. */
+    private void report(Throwable error) {
+        if (callback == null) return;
+        BaseResponse<Object> answer = new ErrorParser(error).getErrorResponse();
+        if (answer != null) callback.showMessage(answer.getDescription());
+        else callback.onError(new ErrorParser(error).getErrorMessage());
     }
 
     public void resetQuoteState() {
@@ -130,8 +139,6 @@ public class QuoteViewModel extends BasePresenter<QuoteNavigator> {
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(quotes -> {
                     if (getView() != null && !quotes.isEmpty()) getView().updateOpenInterest(Formatter.INSTANCE.format(quotes.get(0)));
-                }, error -> {
-                    if (callback != null) callback.onError(new ErrorParser(error).getErrorMessage());
-                }));
+                }, this::report));
     }
 }

@@ -24,7 +24,7 @@ data class InstrumentByIdResponse(
     @SerializedName("LotSize") val lotSize: Int? = null,
     @SerializedName("FreezeQty") val freezeQty: Long? = null,
     @SerializedName("FaceValue") val faceValue: Double? = null,
-    @SerializedName("IssuedCapital") val issuedCapital: Double? = null,
+    @SerializedName("IssuedCapital") val issuedCapital: Long? = null,
     @SerializedName("PriceNumerator") val priceNumerator: Double? = null,
     @SerializedName("PriceDenominator") val priceDenominator: Double? = null,
     @SerializedName("QuantityMultiplier") val quantityMultiplier: Double? = null,
