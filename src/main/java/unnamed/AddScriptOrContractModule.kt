@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class AddScriptOrContractModule {
@@ -18,7 +19,7 @@ class AddScriptOrContractModule {
     fun provideListAdapter(fragmentAddScriptOrContract: AddScripContractFragment): ScripCategoryAdapter =
         ScripCategoryAdapter(mutableListOf(), fragmentAddScriptOrContract)
 
-    fun provideViewModelFactory(addScriptOrContractViewModel: AddScriptOrContractViewModel): ModelProvider.Factory {
+    fun provideViewModelFactory(addScriptOrContractViewModel: AddScriptOrContractViewModel): ViewModelProvider.Factory {
         return ViewModelFactoryImpl(addScriptOrContractViewModel)
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class AddScriptOrContractSearchModule {
@@ -11,7 +12,7 @@ class AddScriptOrContractSearchModule {
         return AddScriptOrContractSearchViewModel(dataManager, schedulerProvider)
     }
 
-    fun provideSearchViewModelFactory(addScriptOrContractSearchViewModel: AddScriptOrContractSearchViewModel): ModelProvider.Factory {
+    fun provideSearchViewModelFactory(addScriptOrContractSearchViewModel: AddScriptOrContractSearchViewModel): ViewModelProvider.Factory {
         return ViewModelFactoryImpl(addScriptOrContractSearchViewModel)
     }
 

@@ -351,7 +351,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(NewsDetailFragment.class, newsDetailBuilderProvider);
             mapBuilder.put(ProfileFragment.class, profileBuilderProvider);
             mapBuilder.put(SettingsFragment.class, settingsBuilderProvider);
-            mapBuilder.put(ScripFragment.class, scripBuilderProvider);
+            mapBuilder.put(AddScripContractFragment.class, scripBuilderProvider);
             mapBuilder.put(SignInFragment.class, signInBuilderProvider);
             mapBuilder.put(ListingFragment.class, listingBuilderProvider);
             mapBuilder.put(DisplayFragment.class, displayBuilderProvider);
@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(SortFragment.class, sortBuilderProvider);
             mapBuilder.put(IndexDataFragment.class, indexDataBuilderProvider);
             mapBuilder.put(MarketOverviewFragment.class, marketOverviewBuilderProvider);
-            mapBuilder.put(IndicesManageFragment.class, manageBuilderProvider);
+            mapBuilder.put(ManageFragment.class, manageBuilderProvider);
             mapBuilder.put(BasketFragment.class, basketBuilderProvider);
             mapBuilder.put(LogFragment.class, logBuilderProvider);
             mapBuilder.put(PinFragment.class, pinBuilderProvider);
@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(CalcFragment.class, calcBuilderProvider);
             mapBuilder.put(CodeFragment.class, codeBuilderProvider);
             mapBuilder.put(TableFragment.class, tableBuilderProvider);
-            mapBuilder.put(GridFragment.class, gridBuilderProvider);
+            mapBuilder.put(IndicesManageFragment.class, gridBuilderProvider);
             mapBuilder.put(BannerFragment.class, bannerBuilderProvider);
             mapBuilder.put(ToolbarFragment.class, toolbarBuilderProvider);
             mapBuilder.put(ReportFragment.class, reportBuilderProvider);
@@ -2356,9 +2356,9 @@ public final class DaggerAppComponent implements AppComponent {
             /**
              * Kept for layoutManager(). The injectFragment parameter shadows it.
              */
-            public final GridFragment fragment;
+            public final IndicesManageFragment fragment;
 
-            public GridSubcomponentImpl(GridModule module, GridFragment fragment) {
+            public GridSubcomponentImpl(GridModule module, IndicesManageFragment fragment) {
                 this.module = module;
                 this.fragment = fragment;
             }
@@ -2368,11 +2368,11 @@ public final class DaggerAppComponent implements AppComponent {
                 return GridLayoutFactory.provideLayoutManager(module, fragment);
             }
 
-            public final GridAdapter adapter() {
+            public final IndicesManageAdapter adapter() {
                 return GridAdapterFactory.provideAdapter(module, contextProvider.get(), viewModel());
             }
 
-            public final GridViewModel viewModel() {
+            public final IndicesManageViewModel viewModel() {
                 return GridFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
@@ -2383,7 +2383,7 @@ public final class DaggerAppComponent implements AppComponent {
             /**
              * Four injections with three viewModel() calls: direct, factory and adapter.
              */
-            public final GridFragment injectFragment(GridFragment fragment) {
+            public final IndicesManageFragment injectFragment(IndicesManageFragment fragment) {
                 GridInjector.injectViewModel(fragment, viewModel());
                 GridInjector.injectViewModelFactory(fragment, viewModelFactory());
                 GridInjector.injectLayoutManager(fragment, layoutManager());
@@ -2392,7 +2392,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(GridFragment fragment) {
+            public void inject(IndicesManageFragment fragment) {
                 injectFragment(fragment);
             }
         }
@@ -2402,10 +2402,10 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final class GridSubcomponentBuilder extends GridSubcomponent.Builder {
             public GridModule module;
-            public GridFragment instance;
+            public IndicesManageFragment instance;
 
             @Override
-            public void seedInstance(GridFragment fragment) {
+            public void seedInstance(IndicesManageFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -2415,7 +2415,7 @@ public final class DaggerAppComponent implements AppComponent {
                 if (module == null) {
                     module = new GridModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, GridFragment.class);
+                Preconditions.checkBuilderRequirement(instance, IndicesManageFragment.class);
                 return new GridSubcomponentImpl(module, instance);
             }
         }
@@ -2853,15 +2853,15 @@ public final class DaggerAppComponent implements AppComponent {
         public final class ManageSubcomponentImpl implements ManageSubcomponent {
             public final ManageModule module;
 
-            public ManageSubcomponentImpl(ManageModule module, IndicesManageFragment fragment) {
+            public ManageSubcomponentImpl(ManageModule module, ManageFragment fragment) {
                 this.module = module;
             }
 
-            public final IndicesManageAdapter adapter() {
+            public final WatchlistAdapter adapter() {
                 return ManageAdapterFactory.provideAdapter(module, contextProvider.get(), viewModel());
             }
 
-            public final IndicesManageViewModel viewModel() {
+            public final ManageWatchlistViewModel viewModel() {
                 return ManageFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
@@ -2870,14 +2870,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(IndicesManageFragment fragment) {
+            public void inject(ManageFragment fragment) {
                 injectFragment(fragment);
             }
 
             /**
              * Three viewModel() calls per injection: direct, factory and adapter.
              */
-            public final IndicesManageFragment injectFragment(IndicesManageFragment fragment) {
+            public final ManageFragment injectFragment(ManageFragment fragment) {
                 ManageInjector.injectViewModel(fragment, viewModel());
                 ManageInjector.injectViewModelFactory(fragment, viewModelFactory());
                 ManageInjector.injectAdapter(fragment, adapter());
@@ -2890,10 +2890,10 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final class ManageSubcomponentBuilder extends ManageSubcomponent.Builder {
             public ManageModule module;
-            public IndicesManageFragment instance;
+            public ManageFragment instance;
 
             @Override
-            public void seedInstance(IndicesManageFragment fragment) {
+            public void seedInstance(ManageFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -2903,7 +2903,7 @@ public final class DaggerAppComponent implements AppComponent {
                 if (module == null) {
                     module = new ManageModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, IndicesManageFragment.class);
+                Preconditions.checkBuilderRequirement(instance, ManageFragment.class);
                 return new ManageSubcomponentImpl(module, instance);
             }
         }
@@ -3855,9 +3855,9 @@ public final class DaggerAppComponent implements AppComponent {
          * Adds an adapter built from the context and a view model.
          */
         public final class ScripSubcomponentImpl implements ScripSubcomponent {
-            public final ScripModule module;
+            public final AddScriptOrContractModule module;
 
-            public ScripSubcomponentImpl(ScripModule module, ScripFragment fragment) {
+            public ScripSubcomponentImpl(AddScriptOrContractModule module, AddScripContractFragment fragment) {
                 this.module = module;
             }
 
@@ -3865,7 +3865,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return ScripAdapterFactory.provideAdapter(module, contextProvider.get(), viewModel());
             }
 
-            public final ScripViewModel viewModel() {
+            public final AddScriptOrContractViewModel viewModel() {
                 return ScripFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
@@ -3874,14 +3874,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(ScripFragment fragment) {
+            public void inject(AddScripContractFragment fragment) {
                 injectFragment(fragment);
             }
 
             /**
              * Three viewModel() calls per injection: direct, factory and adapter.
              */
-            public final ScripFragment injectFragment(ScripFragment fragment) {
+            public final AddScripContractFragment injectFragment(AddScripContractFragment fragment) {
                 ScripInjector.injectViewModel(fragment, viewModel());
                 ScripInjector.injectViewModelFactory(fragment, viewModelFactory());
                 ScripInjector.injectAdapter(fragment, adapter());
@@ -3893,11 +3893,11 @@ public final class DaggerAppComponent implements AppComponent {
          * Same contract as NoteSubcomponentBuilder.
          */
         public final class ScripSubcomponentBuilder extends ScripSubcomponent.Builder {
-            public ScripModule module;
-            public ScripFragment instance;
+            public AddScriptOrContractModule module;
+            public AddScripContractFragment instance;
 
             @Override
-            public void seedInstance(ScripFragment fragment) {
+            public void seedInstance(AddScripContractFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -3905,9 +3905,9 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public ScripSubcomponent build() {
                 if (module == null) {
-                    module = new ScripModule();
+                    module = new AddScriptOrContractModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, ScripFragment.class);
+                Preconditions.checkBuilderRequirement(instance, AddScripContractFragment.class);
                 return new ScripSubcomponentImpl(module, instance);
             }
         }
@@ -5122,7 +5122,7 @@ public final class DaggerAppComponent implements AppComponent {
             mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
             mapBuilder.put(TradeFragment.class, tradeBuilderProvider);
             mapBuilder.put(SecureFragment.class, secureBuilderProvider);
-            mapBuilder.put(PinLoginFragment.class, pinLoginBuilderProvider);
+            mapBuilder.put(EnterPinFragment.class, pinLoginBuilderProvider);
             mapBuilder.put(OrderBookFragment.class, orderBookBuilderProvider);
             mapBuilder.put(ForgotFragment.class, forgotBuilderProvider);
             mapBuilder.put(ResetFragment.class, resetBuilderProvider);
@@ -5952,11 +5952,11 @@ public final class DaggerAppComponent implements AppComponent {
         public final class PinLoginSubcomponentImpl implements PinLoginSubcomponent {
             public final PinLoginModule module;
 
-            public PinLoginSubcomponentImpl(PinLoginModule module, PinLoginFragment fragment) {
+            public PinLoginSubcomponentImpl(PinLoginModule module, EnterPinFragment fragment) {
                 this.module = module;
             }
 
-            public final PinLoginViewModel viewModel() {
+            public final EnterPinViewModel viewModel() {
                 return PinLoginFactory.provideViewModel(module, dataManagerProvider.get(), ViewModelModule.provide(appModule));
             }
 
@@ -5965,11 +5965,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(PinLoginFragment fragment) {
+            public void inject(EnterPinFragment fragment) {
                 injectFragment(fragment);
             }
 
-            public final PinLoginFragment injectFragment(PinLoginFragment fragment) {
+            public final EnterPinFragment injectFragment(EnterPinFragment fragment) {
                 PinLoginInjector.injectViewModel(fragment, viewModel());
                 PinLoginInjector.injectViewModelFactory(fragment, viewModelFactory());
                 return fragment;
@@ -5981,10 +5981,10 @@ public final class DaggerAppComponent implements AppComponent {
          */
         public final class PinLoginSubcomponentBuilder extends PinLoginSubcomponent.Builder {
             public PinLoginModule module;
-            public PinLoginFragment instance;
+            public EnterPinFragment instance;
 
             @Override
-            public void seedInstance(PinLoginFragment fragment) {
+            public void seedInstance(EnterPinFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 instance = fragment;
             }
@@ -5994,7 +5994,7 @@ public final class DaggerAppComponent implements AppComponent {
                 if (module == null) {
                     module = new PinLoginModule();
                 }
-                Preconditions.checkBuilderRequirement(instance, PinLoginFragment.class);
+                Preconditions.checkBuilderRequirement(instance, EnterPinFragment.class);
                 return new PinLoginSubcomponentImpl(module, instance);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
 
@@ -14,7 +15,7 @@ class EventsViewModelModule {
      * The factory wraps whichever EventsViewModel the graph supplies, built by the provider above.
      */
     @Provides
-    fun provideViewModelFactory(eventsViewModel: EventsViewModel): cf.b {
+    fun provideViewModelFactory(eventsViewModel: EventsViewModel): ViewModelProvider.Factory {
         return ViewModelFactoryImpl(eventsViewModel)
     }
 }

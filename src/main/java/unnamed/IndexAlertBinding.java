@@ -13,7 +13,7 @@ import com.solnonex.xts.data.models.alert.AlertDetails;
 
 /**
  * The binding of fragment_index_alert (IndexAlertFragment): its list of the user's alerts follows
- * the presenter's alerts (variable 32, indexAlertViewModel), as RecyclerViewAdapters.setAlerts does.
+ * the presenter's alerts (variable 32, indexAlertViewModel) through RecyclerViewAdapters.setAlerts.
  */
 public class IndexAlertBinding extends RootBinding {
     @NonNull
@@ -40,10 +40,10 @@ public class IndexAlertBinding extends RootBinding {
     }
 
     private void bindAlerts() {
-        if (indexAlertViewModel == null || !(recyclerViewAlerts.getAdapter() instanceof AlertAdapter)) return;
-        AlertAdapter adapter = (AlertAdapter) recyclerViewAlerts.getAdapter();
-        adapter.setSelection(indexAlertViewModel.getView());
-        adapter.clearList();
-        adapter.addItems(indexAlertViewModel.getAlerts());
+        if (indexAlertViewModel == null) return;
+        if (recyclerViewAlerts.getAdapter() instanceof AlertAdapter) {
+            ((AlertAdapter) recyclerViewAlerts.getAdapter()).setSelection(indexAlertViewModel.getView());
+        }
+        RecyclerViewAdaptersKt.setAlerts(recyclerViewAlerts, indexAlertViewModel.getAlerts());
     }
 }

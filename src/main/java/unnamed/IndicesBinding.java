@@ -13,8 +13,7 @@ import com.solnonex.xts.data.models.marketData.IndexMarketData;
 
 /**
  * The binding of fragment_indices (IndicesFragment): the list the screen fills, whose rows follow
- * the presenter's index list (variable 34, indicesViewModel), as RecyclerViewAdapters.setIndexSnapshots
- * does.
+ * the presenter's index list (variable 34, indicesViewModel) through RecyclerViewAdapters.setIndexSnapshots.
  */
 public class IndicesBinding extends RootBinding {
     @NonNull
@@ -41,9 +40,6 @@ public class IndicesBinding extends RootBinding {
     }
 
     private void bindIndices() {
-        if (indicesViewModel == null || !(recyclerViewListIndices.getAdapter() instanceof IndexSnapshotAdapter)) return;
-        IndexSnapshotAdapter adapter = (IndexSnapshotAdapter) recyclerViewListIndices.getAdapter();
-        adapter.clearList();
-        adapter.addItems(indicesViewModel.getIndexMarketDataList());
+        if (indicesViewModel != null) RecyclerViewAdaptersKt.setIndexSnapshots(recyclerViewListIndices, indicesViewModel.getIndexMarketDataList());
     }
 }

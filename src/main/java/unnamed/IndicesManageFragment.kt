@@ -145,11 +145,10 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
         requireView().findViewById<Button>(ViewIds.btn_Indices_Save).setOnClickListener {
             onClick(view?.findViewById<Button>(ViewIds.btn_Indices_Save))
         }
-        mLayoutManager = LinearLayoutManager(activity)
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         indicesManageAdapter =
             IndicesManageAdapter(indexMarketDataList, context!!, indicesManageViewModel)
-        mManageIndicesBinding.recyclerViewListIndices.layoutManager = mLayoutManager
+        mManageIndicesBinding.recyclerViewListIndices.layoutManager = LinearLayoutManager(activity)
         mManageIndicesBinding.recyclerViewListIndices.itemAnimator = DefaultItemAnimator()
         mManageIndicesBinding.recyclerViewListIndices.adapter = indicesManageAdapter
     }

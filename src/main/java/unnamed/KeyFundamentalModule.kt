@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 class KeyFundamentalModule {
     /**
      * The view model gets its data and threading from the injected DataManager and
@@ -15,7 +17,7 @@ class KeyFundamentalModule {
     /**
      * The factory is built around the given view model instance.
      */
-    fun provideKeyFundamentalViewModelFactory(keyFundamentalViewModel: KeyFundamentalViewModel): ModelProvider.Factory {
+    fun provideKeyFundamentalViewModelFactory(keyFundamentalViewModel: KeyFundamentalViewModel): ViewModelProvider.Factory {
         return ViewModelFactoryImpl(keyFundamentalViewModel)
     }
 

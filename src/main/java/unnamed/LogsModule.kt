@@ -16,25 +16,25 @@ class LogsModule {
      */
     @Provides
     @PerFragment
-    fun provideLogsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): LogsViewModel {
-        return LogsViewModel(dataManager,schedulerProvider)
+    fun provideLogsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): LogViewModel {
+        return LogViewModel(dataManager,schedulerProvider)
     }
     @Provides
     @PerFragment
-    fun provideLogsPagerAdapter(logsViewModel: LogsViewModel): ViewModelFactory {
+    fun provideLogsPagerAdapter(logsViewModel: LogViewModel): ViewModelFactory {
         return ViewModelFactoryImpl(logsViewModel)
     }
 
     @Provides
-    fun provideLinearLayoutManager(fragment: LogsFragment): LinearLayoutManager {
-        return LinearLayoutManager(fragment.J())
+    fun provideLinearLayoutManager(fragment: LogFragment): LinearLayoutManager {
+        return LinearLayoutManager(fragment.requireContext())
     }
 
     /**
      * Unscoped, so each injection builds a new adapter that starts with an empty list.
      */
     @Provides
-    fun provideLogEntriesAdapter(context: Context,logsViewModel : LogsViewModel): StringListAdapter {
+    fun provideLogEntriesAdapter(context: Context,logsViewModel : LogViewModel): StringListAdapter {
         return StringListAdapter(ArrayList(),context,logsViewModel)
     }
 

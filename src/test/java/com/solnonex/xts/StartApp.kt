@@ -1,6 +1,7 @@
 package com.solnonex.xts
 
 import android.app.Activity
+import androidkeystore.AndroidKeyStoreStandIn
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,6 +35,8 @@ class StartApp {
     @Test
     fun run() {
         val standIns = StandIns.start()
+        // Android's keystore, which the PIN login keeps the password's key in.
+        AndroidKeyStoreStandIn.install()
         System.setProperty("xts.rest.url", standIns.restUrl)
         System.setProperty("xts.socket.url", standIns.socketUrl)
         System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)

@@ -11,6 +11,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
 import unnamed.BaseActivity
+import unnamed.LoginScreenFragment
 import unnamed.LoginViewModel
 
 /**
@@ -32,6 +33,12 @@ class LoginActivity : BaseActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ActivityLoginBinding>(this, R.layout.activity_login).setViewModel(viewModel)
+        // Signing in starts with the credentials, which lead on to the PIN.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.containerLogin, LoginScreenFragment(), LoginScreenFragment::class.java.name)
+                .commit()
+        }
     }
 
     fun getLoginExtras(): Bundle? = intent.extras

@@ -14,6 +14,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import unnamed.AddScripContractFragment
 import unnamed.BaseActivity
 import unnamed.IndexAlertFragment
 import unnamed.MainViewModel
@@ -47,6 +48,13 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, MarketOverviewFragment(), MarketOverviewFragment::class.java.name)
+                .commit()
+        }
+        // The toolbar's search opens the scrip search.
+        findViewById<View>(R.id.icon_search).setOnClickListener {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, AddScripContractFragment(), AddScripContractFragment::class.java.name)
+                .addToBackStack(null)
                 .commit()
         }
     }
