@@ -85,14 +85,21 @@ public final class Broker {
 
     // ---- enum data ----
 
-    /** The names and ids the app's AppConfig reads: segments, instrument, option and market types, socket events. */
-    public synchronized Answer enums() {
+    /**
+     * The names and ids the app's AppConfig reads: segments, instrument, option and market types,
+     * socket events; for a live session's token also the segments its user may trade in.
+     */
+    public synchronized Answer enums(String token) {
         JsonObject r = new JsonObject();
         r.add("exchangeSegments", data.get("segments").deepCopy());
         r.add("instrumentTypes", data.get("instrumentTypes").deepCopy());
         r.add("optionTypes", data.get("optionTypes").deepCopy());
         r.add("marketTypes", data.get("marketTypes").deepCopy());
         r.add("socketEvents", data.get("socketEvents").deepCopy());
+        Session s = token == null ? null : sessions.get(token);
+        if (s != null) {
+            r.add("userSegments", s.user.getAsJsonObject("profile").get("segments").deepCopy());
+        }
         return new Answer("s-enum-0001", "Enums", r);
     }
 

@@ -84,7 +84,7 @@ final class RestStandIn {
                 : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
         switch (method + " " + path) {
             case "GET /config/enums":
-                return broker.enums();
+                return broker.enums(token);
             case "POST /user/session/pin":
                 return broker.loginWithPin(body);
             case "GET /user/profile":

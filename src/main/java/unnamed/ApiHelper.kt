@@ -30,7 +30,7 @@ import io.reactivex.Observable
  * token. The forms with a path go to the separate market-data API ("marketdata").
  */
 interface ApiHelper {
-    fun getEnumResponse(): Observable<BaseResponse<JsonObject>>
+    fun getEnumResponse(token: String): Observable<BaseResponse<JsonObject>>
     fun verifyPin(loginWithPin: LoginWithPin): Observable<BaseResponse<ValidateAnswerResponse>>
     fun getProfile(token: String, profileData: ProfileData): Observable<BaseResponse<ProfileDataResponse>>
     fun getIndexList(exchangeSegment: Int, source: String): Observable<BaseResponse<IndexListResponse>>

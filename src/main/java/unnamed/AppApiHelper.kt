@@ -18,7 +18,7 @@ import com.solnonex.xts.data.models.users.ProfileData
 class AppApiHelper(private val apiService: ApiService) : ApiHelper {
     private val api: RestApi get() = apiService.restApi
 
-    override fun getEnumResponse() = api.getEnumResponse()
+    override fun getEnumResponse(token: String) = api.getEnumResponse(token)
     override fun verifyPin(loginWithPin: LoginWithPin) = api.verifyPin(loginWithPin)
     override fun getProfile(token: String, profileData: ProfileData) =
         api.getProfile(token, profileData.userID, profileData.source)

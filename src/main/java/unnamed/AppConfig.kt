@@ -25,6 +25,7 @@ object AppConfig {
         } catch (e: Exception) {
             JsonObject()
         }
+        assignedSegments = enums.getAsJsonArray("userSegments")?.map { it.asString } ?: emptyList()
     }
 
     private fun table(name: String): JsonObject = enums.getAsJsonObject(name) ?: JsonObject()
@@ -43,13 +44,13 @@ object AppConfig {
     fun segmentName(id: String) = exchangeSegmentName(id)
     fun normalizeSegment(id: String) = exchangeSegmentName(id)
 
-    /** The segment names the signed-in user may trade in, as sign-in reports them. */
+    /** The segment names the signed-in user may trade in, as the enum data fetched with a session names them. */
     var assignedSegments: List<String> = emptyList()
 
     fun isSegmentAssigned(segmentName: String): Boolean? = segmentName in assignedSegments
 
-    /** The signed-in user's segment names, every known one while sign-in has reported none; [liveSegments] is the same. */
-    fun userSegments() = ArrayList(assignedSegments.ifEmpty { defaultSegments() })
+    /** The signed-in user's segment names; [liveSegments] is the same. */
+    fun userSegments() = ArrayList(assignedSegments)
     fun liveSegments() = userSegments()
 
     /** Every segment name the server's enum data holds, for a user not signed in; [demoSegments] is the same. */

@@ -56,7 +56,7 @@ class AppDataManager(
 
     override fun clearSession() = userSettings.clearPreferences()
 
-    override fun loadEnumResponse() = apiHelper.getEnumResponse().doOnNext {
+    override fun loadEnumResponse() = apiHelper.getEnumResponse(userSettings.getAccessToken()).doOnNext {
         val enumResponse = it.result?.toString() ?: return@doOnNext
         userSettings.setZoneName(enumResponse)
         AppConfig.load(enumResponse)

@@ -37,11 +37,16 @@ class EnterPinViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
     fun verifyPin(loginWithPin: LoginWithPin) {
         setLoading(true)
         compositeDisposable.add(dataManager.verifyPin(loginWithPin)
-            // With a session, the server's enum data (segment, instrument and option type names)
-            // is fetched and kept for the screens; the login stands if that fails.
+            // With a session, which is stored first, the server's enum data (segment, instrument and
+            // option type names, the user's segments) is fetched and kept for the screens; the
+            // login stands if that fails.
             .concatMap { login ->
-                if (login.result == null) Observable.just(login)
-                else dataManager.loadEnumResponse().map { login }.onErrorReturnItem(login)
+                val response = login.result
+                if (response == null) Observable.just(login)
+                else {
+                    saveSession(response)
+                    dataManager.loadEnumResponse().map { login }.onErrorReturnItem(login)
+                }
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
@@ -51,7 +56,6 @@ class EnterPinViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
                 if (response == null) {
                     view?.onPinError(it.description)
                 } else {
-                    saveSession(response)
                     // The password is remembered as a key alias, so the next login asks only the PIN.
                     view?.createKey(loginWithPin.password)
                     if (response.isPasswordReset) view?.showChangePassword(response) else view?.onLoginSuccess(response)

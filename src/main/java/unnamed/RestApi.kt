@@ -39,9 +39,12 @@ import retrofit2.http.Query
  */
 interface RestApi {
 
-    /** The server's enum data (segments, instrument and option types, socket events); no session needed. */
+    /**
+     * The server's enum data (segments, instrument and option types, socket events); no session
+     * needed. With a session's token it also names the segments the user may trade in.
+     */
     @GET("config/enums")
-    fun getEnumResponse(): Observable<BaseResponse<JsonObject>>
+    fun getEnumResponse(@Header("Authorization") token: String): Observable<BaseResponse<JsonObject>>
 
     @POST("user/session/pin")
     fun verifyPin(@Body loginWithPin: LoginWithPin): Observable<BaseResponse<ValidateAnswerResponse>>

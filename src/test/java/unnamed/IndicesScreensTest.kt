@@ -70,12 +70,12 @@ class IndicesScreensTest {
         val monitor = network.provideNetworkMonitor(context)
         val cache = network.provideCache(context)
         api = AppApiHelper(network.createApiService(network.createRestApi(network.createRetrofit(network.createGson(), monitor, cache, context))))
-        settings.setZoneName(api.getEnumResponse().blockingFirst().result.toString())
         val session = api.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
             "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
         settings.setAccessToken(session.token)
         settings.setWatchlistName(session.userID)
         settings.setClientId(session.userID)
+        settings.setZoneName(api.getEnumResponse(session.token).blockingFirst().result.toString())
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }

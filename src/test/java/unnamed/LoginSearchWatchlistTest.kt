@@ -119,6 +119,8 @@ class LoginSearchWatchlistTest {
         waitUntil { login.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertTrue(AppPreferences(login, AppPreferences.PREF_NAME).getAccessToken().isNotEmpty())
+        // The enum data fetched with the new session names the user's segments.
+        assertEquals(true, AppConfig.isSegmentAssigned("NSECM"))
         // The password is remembered as a key alias of the keystore.
         assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias("Trade@123"))
     }

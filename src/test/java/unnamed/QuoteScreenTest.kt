@@ -69,12 +69,13 @@ class QuoteScreenTest {
     private fun openQuote(exchangeSegment: Int, exchangeInstrumentID: Long) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dataManager = activity.viewModel.dataManager
-        dataManager.loadEnumResponse().blockingFirst()
         val session = dataManager.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
             "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
         dataManager.setAccessToken(session.token)
         dataManager.setWatchlistName(session.userID)
         dataManager.setClientId(session.userID)
+        // As the PIN login does: the enum data, with the user's segments, is fetched with the session.
+        dataManager.loadEnumResponse().blockingFirst()
         quote = QuoteFragment()
         quote.arguments = Bundle().apply {
             putInt("exchangeSegment", exchangeSegment)
@@ -165,7 +166,6 @@ class QuoteScreenTest {
 
     @Test
     fun buyOpensABuyOrderForTheInstrument() {
-        AppConfig.assignedSegments = listOf("NSECM")
         openQuote(1, 2885)
         tap(R.id.block0)
         val order = shownScreen() as OrderFragment
@@ -177,7 +177,6 @@ class QuoteScreenTest {
 
     @Test
     fun sellOpensASellOrderForTheInstrument() {
-        AppConfig.assignedSegments = listOf("NSECM")
         openQuote(1, 2885)
         tap(R.id.block1)
         assertEquals("SELL NSECM 2885", ((shownScreen() as OrderFragment).view as TextView).text.toString())
@@ -185,8 +184,8 @@ class QuoteScreenTest {
 
     @Test
     fun aSegmentNotAssignedToTheUserShowsADialogInsteadOfTheOrder() {
-        AppConfig.assignedSegments = listOf("NSEFO")
         openQuote(1, 2885)
+        AppConfig.assignedSegments = listOf("NSEFO")
         tap(R.id.block0)
         assertTrue(shownScreen() is QuoteFragment)
         assertEquals(activity.getString(R.string.this_exchange_segment_not_assign_to_you),
@@ -207,7 +206,6 @@ class QuoteScreenTest {
 
     @Test
     fun aSpotInstrumentIsNotTradable() {
-        AppConfig.assignedSegments = listOf("MCXFO")
         openQuote(51, 234000)
         tap(R.id.block0)
         assertTrue(shownScreen() is QuoteFragment)
