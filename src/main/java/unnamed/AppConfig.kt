@@ -37,28 +37,16 @@ object AppConfig {
 
     fun exchangeSegmentName(id: String): String? = nameOf("exchangeSegments", id)
 
-    /** Same as [exchangeSegmentName]. */
-    fun getSegmentName(id: String) = exchangeSegmentName(id)
-    fun getExchangeSegmentName(id: String) = exchangeSegmentName(id)
-    fun getExchangeSegmentString(id: String) = exchangeSegmentName(id)
-    fun segmentName(id: String) = exchangeSegmentName(id)
-    fun normalizeSegment(id: String) = exchangeSegmentName(id)
-
     /** The segment names the signed-in user may trade in, as the enum data fetched with a session names them. */
     var assignedSegments: List<String> = emptyList()
 
     fun isSegmentAssigned(segmentName: String): Boolean? = segmentName in assignedSegments
 
-    /** The signed-in user's segment names; [liveSegments] is the same. */
+    /** The signed-in user's segment names. */
     fun userSegments() = ArrayList(assignedSegments)
-    fun liveSegments() = userSegments()
 
-    /** Every segment name the server's enum data holds, for a user not signed in; [demoSegments] is the same. */
+    /** Every segment name the server's enum data holds, for a user not signed in. */
     fun defaultSegments() = ArrayList(table("exchangeSegments").keySet())
-    fun demoSegments() = defaultSegments()
-
-    /** Same as [isSegmentAssigned]. */
-    fun isSegmentAllowed(segmentName: String) = isSegmentAssigned(segmentName)
 
     /** The configuration the screens read through AppConfig.config. */
     val config: AppConfig get() = this
@@ -67,9 +55,6 @@ object AppConfig {
     fun exchangeSegmentId(name: String): Int = idOf("exchangeSegments", name) ?: 0
 
     fun getInstrumentTypeName(id: String): String? = nameOf("instrumentTypes", id)
-
-    /** Same as [getInstrumentTypeName]. */
-    fun instrumentTypeName(id: String) = getInstrumentTypeName(id)
 
     fun getInstrumentTypeId(name: String): Int? = idOf("instrumentTypes", name)
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import com.solnonex.xts.data.models.marketData.MarketData
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -9,7 +8,4 @@ object Formatter {
     /** Open interest of a quote as a whole number. */
     fun format(marketData: MarketData): String =
         BigDecimal.valueOf(marketData.openInterest).setScale(0, RoundingMode.HALF_UP).toPlainString()
-
-    /** Same as [QuoteFormatter.getThemeColor]. */
-    fun resolveColor(context: Context, attr: Int): Int = QuoteFormatter.getThemeColor(context, attr)
 }

@@ -582,9 +582,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
 
         // Which segments are available depends on whether the market is live or demo.
         segmentNames = if (viewModel.isLiveMarket()) {
-            AppConfig.liveSegments()
+            AppConfig.userSegments()
         } else {
-            AppConfig.demoSegments()
+            AppConfig.defaultSegments()
         }
 
         if (segmentNames.contains("NSECM") && marketType == "Equity") {

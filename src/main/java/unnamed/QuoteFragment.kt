@@ -63,7 +63,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     private var openInterest: String? = null
     /**
      * Precision read from instrumentResponse on each populateViews call. It is kept as Double for
-     * QuoteFormatter.formatPrice.
+     * QuoteFormatter.format.
      */
     private var decimalPlaces: Double = 0.0
     private var lastTradedPrice: Double = 0.0
@@ -146,7 +146,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.series
             activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.getSegmentName(symbol.exchangeSegment.toString())
+            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
             activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.GONE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.GONE
 
@@ -177,7 +177,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.series
             activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.getSegmentName(symbol.exchangeSegment.toString())
+            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
             activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.GONE
             activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.GONE
 
@@ -187,7 +187,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         val percentChange = QuoteFormatter.calculateChange(instrumentResponse!!, marketData)
 
         activity?.findViewById<TextView>(ViewIds.toolbar_LTP)?.text =
-            QuoteFormatter.formatPrice(
+            QuoteFormatter.format(
                 marketData.touchline.lastTradedPrice.toString(),
                 decimalPlaces
             )
@@ -217,7 +217,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
         // Stored after a round trip through the formatter, so the field holds the price rounded to
         // decimalPlaces, not the raw touchline value.
-        lastTradedPrice = QuoteFormatter.formatPrice(
+        lastTradedPrice = QuoteFormatter.format(
             marketData.touchline.lastTradedPrice.toString(),
             decimalPlaces
         ).toDouble()
@@ -241,7 +241,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             ),
             marketData.touchline.close
         )
-        return QuoteFormatter.formatPrice(value.toString(), instrumentResponse.decimalDisplace!!.toDouble())
+        return QuoteFormatter.format(value.toString(), instrumentResponse.decimalDisplace!!.toDouble())
     }
 
 
@@ -251,7 +251,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
      */
     fun navigateToOrder() {
         if (instrumentResponse != null) {
-            val segmentName = AppConfig.getSegmentName(instrumentResponse?.exchangeSegment.toString())!!
+            val segmentName = AppConfig.exchangeSegmentName(instrumentResponse?.exchangeSegment.toString())!!
             val bundle = Bundle().apply {
                 putLong("exchangeInstrumentID", instrumentResponse?.exchangeInstrumentID!!)
                 putInt("exchangeSegment", instrumentResponse?.exchangeSegment!!)
@@ -306,7 +306,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         if (marketData.touchline.close != 0.0) {
             value = Math.min(value!!, marketData.touchline.close)
         }
-        return QuoteFormatter.formatPrice(value.toString(), instrumentResponse.decimalDisplace!!.toDouble())
+        return QuoteFormatter.format(value.toString(), instrumentResponse.decimalDisplace!!.toDouble())
     }
 
     fun showSegmentNotAssignedDialog() {
@@ -565,7 +565,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     fun openSellScreen() {
         // Does nothing while instrumentResponse is null.
         instrumentResponse?.let { instrument ->
-            val exchangeSegment = AppConfig.getExchangeSegmentString(instrument.exchangeSegment.toString())!!
+            val exchangeSegment = AppConfig.exchangeSegmentName(instrument.exchangeSegment.toString())!!
 
             val bundle = Bundle().apply {
                 putLong("exchangeInstrumentID", instrument.exchangeInstrumentID!!)
@@ -577,7 +577,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
             if (quoteViewModel.isLoggedIn()) {
                 // The segment must be assigned to the user before the sell order screen opens.
-                if (AppConfig.isSegmentAllowed(exchangeSegment)!!) {
+                if (AppConfig.isSegmentAssigned(exchangeSegment)!!) {
                     // Show the fragment
                     (requireContext() as MainActivity).supportFragmentManager.beginTransaction()
                         .apply {
@@ -689,9 +689,9 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                         var df = DecimalFormat("#.00")
                         // Matches on segmentName here, while the other segment checks use
                         // exchangeSegmentName.
-                        if ("NSECD" == AppConfig.segmentName(
+                        if ("NSECD" == AppConfig.exchangeSegmentName(
                                 detailsModel!!.instrument[0].exchangeSegment.toString()
-                            ) || "BSECD" == AppConfig.segmentName(
+                            ) || "BSECD" == AppConfig.exchangeSegmentName(
                                 detailsModel!!.instrument[0].exchangeSegment.toString()
                             )
                         ) df = DecimalFormat("#.0000")
@@ -711,11 +711,11 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                         // Both band ends are formatted to decimalPlaces and then printed as
                         // Doubles joined by "-". For example, low 95.5 and high 105.5 show
                         // "95.5-105.5". The range goes into creditRatingValue.
-                        val min: Double = QuoteFormatter.formatPrice(
+                        val min: Double = QuoteFormatter.format(
                             (detailsModel!!.instrument[0].priceBand?.low).toString(),
                             decimalPlaces
                         ).toDouble()
-                        val max: Double = QuoteFormatter.formatPrice(
+                        val max: Double = QuoteFormatter.format(
                             (detailsModel!!.instrument[0].priceBand?.high).toString(),
                             decimalPlaces
                         ).toDouble()
@@ -739,7 +739,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
                     // Issued capital is shown only for Equity instruments that have it. Every
                     // other case shows "0", so this field is always overwritten.
-                    if (AppConfig.instrumentTypeName(detailsModel!!.instrument[0].instrumentType.toString()) == "Equity" && detailsModel!!.instrument[0].issuedCapital != null) {
+                    if (AppConfig.getInstrumentTypeName(detailsModel!!.instrument[0].instrumentType.toString()) == "Equity" && detailsModel!!.instrument[0].issuedCapital != null) {
                         requireView().findViewById<TextView>(R.id.issuedCapitalValue).text =
                             "${detailsModel!!.instrument[0].issuedCapital}"
                     } else {
@@ -913,7 +913,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
      */
     fun updateMarketDepth(instrument: InstrumentByIdResponse, data: MarketData) {
         // decimalDisplace must be non-null or this throws NullPointerException. Its value is
-        // passed unchanged to every formatDecimals call below.
+        // passed unchanged to every QuoteFormatter.format call below.
         val decimalPlaces = instrument.decimalDisplace!!.toDouble()
         // The segment comes from the first instrument in detailsModel, not from the instrument
         // parameter. It throws if detailsModel is null or its instrument list is empty, so set
@@ -943,14 +943,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.bids[0].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue).text =
-                        data.bids[0].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[0].price.toString(), decimalPlaces)
                 }
                 data.bids[0].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue).text = "ATO"
                 }
                 data.bids[0].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue).text =
-                        data.bids[0].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[0].price.toString(), decimalPlaces)
                 }
                 else -> {
                     // Zero price uses "0.0", while zero size and zero order count use "0". Keep
@@ -971,14 +971,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.bids[1].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue1).text =
-                        data.bids[1].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[1].price.toString(), decimalPlaces)
                 }
                 data.bids[1].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue1).text = "ATO"
                 }
                 data.bids[1].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue1).text =
-                        data.bids[1].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[1].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue1).text = "0.0"
@@ -998,14 +998,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.bids[2].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue2).text =
-                        data.bids[2].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[2].price.toString(), decimalPlaces)
                 }
                 data.bids[2].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue2).text = "ATO"
                 }
                 data.bids[2].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue2).text =
-                        data.bids[2].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[2].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue2).text = "0.0"
@@ -1026,14 +1026,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.bids[3].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue3).text =
-                        data.bids[3].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[3].price.toString(), decimalPlaces)
                 }
                 data.bids[3].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue3).text = "ATO"
                 }
                 data.bids[3].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue3).text =
-                        data.bids[3].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[3].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue3).text = "0.0"
@@ -1054,14 +1054,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.bids[4].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue4).text =
-                        data.bids[4].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[4].price.toString(), decimalPlaces)
                 }
                 data.bids[4].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue4).text = "ATO"
                 }
                 data.bids[4].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue4).text =
-                        data.bids[4].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.bids[4].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblBidMarketDepthValue4).text = "0.0"
@@ -1091,14 +1091,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.asks[0].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue).text =
-                        data.asks[0].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[0].price.toString(), decimalPlaces)
                 }
                 data.asks[0].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue).text = "ATO"
                 }
                 data.asks[0].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue).text =
-                        data.asks[0].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[0].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue).text = "0.0"
@@ -1119,14 +1119,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.asks[1].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue1).text =
-                        data.asks[1].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[1].price.toString(), decimalPlaces)
                 }
                 data.asks[1].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue1).text = "ATO"
                 }
                 data.asks[1].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue1).text =
-                        data.asks[1].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[1].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue1).text = "0.0"
@@ -1147,14 +1147,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.asks[2].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue2).text =
-                        data.asks[2].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[2].price.toString(), decimalPlaces)
                 }
                 data.asks[2].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue2).text = "ATO"
                 }
                 data.asks[2].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue2).text =
-                        data.asks[2].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[2].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue2).text = "0.0"
@@ -1175,14 +1175,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.asks[3].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue3).text =
-                        data.asks[3].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[3].price.toString(), decimalPlaces)
                 }
                 data.asks[3].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue3).text = "ATO"
                 }
                 data.asks[3].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue3).text =
-                        data.asks[3].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[3].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue3).text = "0.0"
@@ -1203,14 +1203,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             when {
                 data.asks[4].price > 0 -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue4).text =
-                        data.asks[4].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[4].price.toString(), decimalPlaces)
                 }
                 data.asks[4].price < 0 && masterExchangeSegment != "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue4).text = "ATO"
                 }
                 data.asks[4].price < 0 && masterExchangeSegment == "MCXFO" -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue4).text =
-                        data.asks[4].price.toString().formatDecimals(decimalPlaces)
+                        QuoteFormatter.format(data.asks[4].price.toString(), decimalPlaces)
                 }
                 else -> {
                     requireView().findViewById<TextView>(R.id.lblOfferMarketDepthValue4).text = "0.0"
@@ -1274,12 +1274,12 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         lastTradeTime = QuoteFormatter.parseTime("${data.touchline.lastTradedTime}", instrumentResponse?.exchangeSegment!!)
         val date = QuoteFormatter.parseTime("${data.touchline.lastUpdateTime}", response.exchangeSegment!!)
 
-        requireView().findViewById<TextView>(R.id.txtOpenAmount).text = QuoteFormatter.formatPrice(bidQty, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtHighAmount).text = QuoteFormatter.formatPrice(askQty, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtLowAmount).text = QuoteFormatter.formatPrice(bidPrice, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtCloseAmount).text = QuoteFormatter.formatPrice(askPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtOpenAmount).text = QuoteFormatter.format(bidQty, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtHighAmount).text = QuoteFormatter.format(askQty, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtLowAmount).text = QuoteFormatter.format(bidPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtCloseAmount).text = QuoteFormatter.format(askPrice, instrumentResponse?.decimalDisplace!!.toDouble())
         requireView().findViewById<TextView>(R.id.lblVolumeValue).text = "${data.touchline.totalTradedQuantity}"
-        requireView().findViewById<TextView>(R.id.lblAvgTradeAmount).text = QuoteFormatter.formatPrice("${data.touchline.averageTradedPrice}", response.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.lblAvgTradeAmount).text = QuoteFormatter.format("${data.touchline.averageTradedPrice}", response.decimalDisplace!!.toDouble())
 
         // calculate price band from response.priceBand
         var priceBand_low = response.priceBand?.low
@@ -1301,8 +1301,8 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             priceBand_high = askQty.toDouble()
         }
 
-        requireView().findViewById<TextView>(R.id.lblUpperLimitAmount).text = QuoteFormatter.formatPrice(priceBand_low.toString(), response.decimalDisplace!!.toDouble()) +
-                "-" + QuoteFormatter.formatPrice(priceBand_high.toString(), response.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.lblUpperLimitAmount).text = QuoteFormatter.format(priceBand_low.toString(), response.decimalDisplace!!.toDouble()) +
+                "-" + QuoteFormatter.format(priceBand_high.toString(), response.decimalDisplace!!.toDouble())
 
 
         requireView().findViewById<TextView>(R.id.lblLastTradeTimeValue).text = DateUtils.formatSlashDateTime(lastTradeTime)
@@ -1311,12 +1311,12 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
         // Only segments normalizing to NSECD, BSECD or MSEICD write ltpyValue. Every other segment
         // keeps its previous text.
-        if(AppConfig.normalizeSegment(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("NSECD", ignoreCase = true) ||
-            AppConfig.normalizeSegment(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("BSECD", ignoreCase = true)) {
+        if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("NSECD", ignoreCase = true) ||
+            AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("BSECD", ignoreCase = true)) {
             requireView().findViewById<TextView>(R.id.ltpyValue).text =
                 QuoteFormatter.formatChange(response, data)
 
-        }else if(AppConfig.normalizeSegment(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("MSEICD", ignoreCase = true)){
+        }else if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString()).equals("MSEICD", ignoreCase = true)){
 
             requireView().findViewById<TextView>(R.id.ltpyValue).text =
                 QuoteFormatter.formatChange(response, data)
@@ -1326,7 +1326,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         val (xweek_high, xweek_low) = getHigh52Text(response, data) to getLow52Text(response, data)
 
         // MCXFO gets a different caption string from the other segments.
-        if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="MCXFO"){
+        if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="MCXFO"){
 
             requireView().findViewById<TextView>(R.id.lbl52WeekHigh1).text = activity?.resources?.getString(R.string.weekLowHigh)
 
@@ -1339,15 +1339,15 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
         // This runs after the range is written, so these segments always end up showing N/A.
         // Moving it above the range assignment would undo that.
-        if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSEFO"){
+        if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSEFO"){
             requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = resources.getString(R.string.na)
-        }else if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="BSEFO"){
+        }else if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="BSEFO"){
             requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = resources.getString(R.string.na)
-        }else if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSECD"){
+        }else if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSECD"){
             requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = resources.getString(R.string.na)
-        }else if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="BSECD"){
+        }else if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="BSECD"){
             requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = resources.getString(R.string.na)
-        }else if(AppConfig.getExchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSECO") {
+        }else if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="NSECO") {
             requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = resources.getString(R.string.na)
         }
 
@@ -1615,19 +1615,19 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
                 requireView().findViewById<TextView>(R.id.lblUpperLimitAmount)
                     .setText(
-                        StringUtil.formatDecimal(
+                        QuoteFormatter.format(
                             lowerBand.toString(),
                             decimalPlaces
-                        ) + " - " + StringUtil.formatDecimal(higherBand.toString(), decimalPlaces)
+                        ) + " - " + QuoteFormatter.format(higherBand.toString(), decimalPlaces)
                     )
 
                 requireView().findViewById<TextView>(R.id.creditRatingValue)
                     .setText(
-                        StringUtil.formatDecimal(
+                        QuoteFormatter.format(
                             lowerBand.toString(),
                             decimalPlaces
                         ).toDouble()
-                            .toString() + "-" + StringUtil.formatDecimal(higherBand.toString(), decimalPlaces)
+                            .toString() + "-" + QuoteFormatter.format(higherBand.toString(), decimalPlaces)
                             .toDouble()
                             .toString()
                     )
@@ -1638,7 +1638,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                     detailsModel!!.instrument[0]
                 // MCXFO gets a label without the 52-week wording; every other segment gets
                 // weekLowHigh52.
-                if (AppConfig.getExchangeSegmentName(
+                if (AppConfig.exchangeSegmentName(
                         instrumentByIdResponse.exchangeSegment.toString()
                     ) == "MCXFO"
                 ) {
@@ -1649,12 +1649,12 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                         .setText(getActivity()?.getResources()?.getString(R.string.weekLowHigh52))
                 }
                 // The 52-week values use instrumentResponse.decimalDisplace, not the decimalPlaces
-                // field used for the bands. A null value reaches formatDecimal as the text "null".
-                val str1: String? = StringUtil.formatDecimal(
+                // field used for the bands. A null value reaches QuoteFormatter.format as the text "null".
+                val str1: String? = QuoteFormatter.format(
                     fiftyTwoWeekHigh.toString(),
                     instrumentResponse?.decimalDisplace!!.toDouble()
                 )
-                val str2: String? = StringUtil.formatDecimal(
+                val str2: String? = QuoteFormatter.format(
                     fiftyTwoWeeklow.toString(),
                     instrumentResponse?.decimalDisplace!!.toDouble()
                 )
@@ -1665,7 +1665,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
                 // For the listed segments the 52-week range written just above is replaced with
                 // the NA string. This must run after that write; other segments keep the range.
-                when (AppConfig.getExchangeSegmentName(instrumentByIdResponse.exchangeSegment.toString())) {
+                when (AppConfig.exchangeSegmentName(instrumentByIdResponse.exchangeSegment.toString())) {
                     "NSEFO",
                     "BSEFO",
                     "NSECD",
@@ -1780,10 +1780,10 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 for (i in 0 until popup.listView!!.childCount) {
                     if (position == i) {
                         popup.listView?.getChildAt(i)?.findViewById<TextView>(R.id.popup_text)
-                            ?.setTextColor(Formatter.resolveColor(context!!,R.attr.popupSelectedTextColor))
+                            ?.setTextColor(QuoteFormatter.getThemeColor(context!!,R.attr.popupSelectedTextColor))
                     } else {
                         popup.listView?.getChildAt(i)?.findViewById<TextView>(R.id.popup_text)
-                            ?.setTextColor(Formatter.resolveColor(context!!,R.attr.popupUnselectedTextColor))
+                            ?.setTextColor(QuoteFormatter.getThemeColor(context!!,R.attr.popupUnselectedTextColor))
                     }
                 }
                 popup.dismiss()
