@@ -10,17 +10,15 @@ import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.data.models.users.ProfileDataResponse
 import io.reactivex.observers.BaseTestConsumer
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standins.StandIns
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,22 +30,7 @@ import java.util.concurrent.TimeUnit
 class DataLayerTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start()
-            System.setProperty("xts.rest.url", standIns.restUrl)
-            System.setProperty("xts.socket.url", standIns.socketUrl)
-            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @get:ClassRule @JvmStatic val standIns = StandInsRule()
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -13,11 +13,10 @@ import com.solnonex.xts.data.models.auth.SystemInfo
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
 import com.solnonex.xts.view.tradingView.TradingViewActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standins.StandIns
 
 /**
  * The market overview, indices, manage-indices and index alert screens in the running app: the
@@ -40,22 +38,7 @@ import standins.StandIns
 class IndicesScreensTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start()
-            System.setProperty("xts.rest.url", standIns.restUrl)
-            System.setProperty("xts.socket.url", standIns.socketUrl)
-            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @get:ClassRule @JvmStatic val standIns = StandInsRule()
     }
 
     private val context = RuntimeEnvironment.getApplication()

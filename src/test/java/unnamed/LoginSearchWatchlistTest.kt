@@ -21,17 +21,16 @@ import com.solnonex.xts.data.models.search.SearchInstrument
 import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standins.StandIns
 import java.security.KeyStore
 
 /**
@@ -42,22 +41,12 @@ import java.security.KeyStore
 class LoginSearchWatchlistTest {
 
     companion object {
-        private lateinit var standIns: StandIns
+        @get:ClassRule @JvmStatic val standIns = StandInsRule()
 
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start()
-            System.setProperty("xts.rest.url", standIns.restUrl)
-            System.setProperty("xts.socket.url", standIns.socketUrl)
-            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
+        fun installTheKeyStore() {
             AndroidKeyStoreStandIn.install()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
         }
     }
 

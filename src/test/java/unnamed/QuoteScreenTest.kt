@@ -17,10 +17,9 @@ import com.solnonex.xts.view.chartSci.SciChartActivity
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import standins.StandIns
 
 /**
  * The quote screen in the running app. No screen of the first commit opens QuoteFragment; it is
@@ -40,22 +38,7 @@ import standins.StandIns
 class QuoteScreenTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start()
-            System.setProperty("xts.rest.url", standIns.restUrl)
-            System.setProperty("xts.socket.url", standIns.socketUrl)
-            System.setProperty("xts.market.socket.url", standIns.marketSocketUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @get:ClassRule @JvmStatic val standIns = StandInsRule()
     }
 
     private lateinit var activity: MainActivity
