@@ -132,9 +132,16 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
     fun registerConnectionListeners() {
         socket?.connect()
         socket?.on("connect", object : Emitter.Listener {
+            // An automatic reconnect of the same socket says "connect" again; its event listeners
+            // are still registered, and registering them again would deliver each event twice.
+            private var listening = false
+
             override fun call(vararg args: Any) {
                 socketConnected = true
-                registerEventListeners()
+                if (!listening) {
+                    listening = true
+                    registerEventListeners()
+                }
             }
         })
         socket?.on("error", ErrorListener)
