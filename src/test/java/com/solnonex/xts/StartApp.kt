@@ -75,7 +75,7 @@ class StartApp {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString().trim()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
