@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.rrfinance.xts.R;
 
@@ -19,20 +18,18 @@ import com.rrfinance.xts.R;
  * The binding of item_indices_manage, one row of the manage-indices list: the row's tick box, and
  * the index name, which follows the view model's indexSegmentName.
  */
-public class ItemIndicesManageBinding extends ViewDataBinding {
+public class ItemIndicesManageBinding extends NameFieldBinding {
     @NonNull
     public final CheckBox checkboxQuestion1;
     @NonNull
     public final TextView txtIndexName;
     @Nullable
     private IndexNameViewModel viewModel;
-    private boolean dirty = true;
 
     public ItemIndicesManageBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, root.findViewById(R.id.txtIndexName));
         this.checkboxQuestion1 = root.findViewById(R.id.checkboxQuestion1);
         this.txtIndexName = root.findViewById(R.id.txtIndexName);
-        setRootTag(root);
     }
 
     @NonNull
@@ -50,41 +47,9 @@ public class ItemIndicesManageBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Nullable
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        ObservableField<String> name = viewModel == null ? null : viewModel.getIndexSegmentName();
-        updateRegistration(0, name);
-        txtIndexName.setText(name == null ? null : name.get());
+    protected ObservableField<String> name() {
+        return viewModel == null ? null : viewModel.getIndexSegmentName();
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.rrfinance.xts.R;
 
@@ -18,17 +17,15 @@ import com.rrfinance.xts.R;
  * The binding of item_manage_view, one watchlist row of the manage screen: the group's name, which
  * follows the row's ManageItemViewModel.
  */
-public class ItemManageViewBinding extends ViewDataBinding {
+public class ItemManageViewBinding extends NameFieldBinding {
     @NonNull
     public final EditText scripTitle;
     @Nullable
     private ManageItemViewModel viewModel;
-    private boolean dirty = true;
 
     public ItemManageViewBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, root.findViewById(R.id.scripTitle));
         this.scripTitle = root.findViewById(R.id.scripTitle);
-        setRootTag(root);
     }
 
     @NonNull
@@ -46,41 +43,9 @@ public class ItemManageViewBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Nullable
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        ObservableField<String> name = viewModel == null ? null : viewModel.getName();
-        updateRegistration(0, name);
-        scripTitle.setText(name == null ? null : name.get());
+    protected ObservableField<String> name() {
+        return viewModel == null ? null : viewModel.getName();
     }
 }
