@@ -33,12 +33,7 @@ class SectorPerformanceFragment : Fragment() {
         super.onStart()
         if (arguments?.getBoolean("DETAIL_SECTOR_PERFORMANCE") != true) return
         val activity = activity as? MainActivity ?: return
-        activity.findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbarBasic)
-        toolbar.visibility = View.VISIBLE
-        activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        activity.findViewById<TextView>(R.id.toolbar_title_basic).text = getString(R.string.sector_performance)
+        activity.showBasicToolbar(getString(R.string.sector_performance))
     }
 
     /** Takes the overview's newer index list. */

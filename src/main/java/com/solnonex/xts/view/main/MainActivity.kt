@@ -3,6 +3,7 @@ package com.solnonex.xts.view.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -77,6 +78,16 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             findViewById<View>(R.id.icon_MarketStatus).visibility = View.VISIBLE
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         }
+    }
+
+    /** A detail screen's bar: the basic toolbar, with the up arrow and [title], in place of the main one. */
+    fun showBasicToolbar(title: String) {
+        findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
+        val toolbar = findViewById<Toolbar>(R.id.toolbarBasic)
+        toolbar.visibility = View.VISIBLE
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        findViewById<TextView>(R.id.toolbar_title_basic).text = title
     }
 
     /** The basic toolbar's up arrow: back to the screen before, or to the market overview when none is kept. */

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -29,12 +28,7 @@ class RssNewsFragment : Fragment() {
         super.onStart()
         if (arguments?.getBoolean("isToolBarChange") != true) return
         val activity = activity as? MainActivity ?: return
-        activity.findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbarBasic)
-        toolbar.visibility = View.VISIBLE
-        activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        activity.findViewById<TextView>(R.id.toolbar_title_basic).text = getString(R.string.news)
+        activity.showBasicToolbar(getString(R.string.news))
         requireView().findViewById<View>(R.id.newsTitle).visibility = View.GONE
     }
 }
