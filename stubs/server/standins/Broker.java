@@ -269,7 +269,8 @@ public final class Broker {
         JsonArray found = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("instruments")) {
             JsonObject i = e.getAsJsonObject();
-            if (text(i, "Name").startsWith(q) || text(i, "DisplayName").contains(q)) {
+            if (text(i, "Name").startsWith(q) || text(i, "DisplayName").contains(q)
+                    || text(i, "ExchangeInstrumentID").startsWith(q)) {
                 found.add(master(i));
             }
         }

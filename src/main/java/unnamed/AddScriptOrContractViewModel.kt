@@ -54,7 +54,7 @@ class AddScriptOrContractViewModel(dataManager: DataManager, schedulerProvider: 
     /** The kept results of the text's prefix that match the whole text, by the server's rule. */
     fun getCachedSearchResults(text: String, segment: Int): List<SearchInstrumentResponse> =
         dataManager.getSearchResults(text.substring(0, 2).uppercase())
-            .filter { it.name.startsWith(text, true) || it.displayName.contains(text, true) }
+            .filter { it.name.startsWith(text, true) || it.displayName.contains(text, true) || it.InstrumentID.toString().startsWith(text) }
 
     fun fetchInstruments(searchInstrument: SearchInstrument, segment: Int) {
         setLoading(true)

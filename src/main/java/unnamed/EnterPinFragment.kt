@@ -277,7 +277,9 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                             CancelOrderFragment::class.java.name,
                             SmartOrderAgeConfigFragment::class.java.name,
                             MaxPageConfigFragment::class.java.name,
-                            AlertsFragment::class.java.name
+                            AlertsFragment::class.java.name,
+                            LadderFragment::class.java.name,
+                            OptionOrderFragment::class.java.name
                         )
                         if (navigationScreenName !in className) return
                         // Screen Navigation and LoginFlow

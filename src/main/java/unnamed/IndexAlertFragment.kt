@@ -75,7 +75,10 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         // view is null once the fragment's view is gone; checking it first keeps the requireView
         // calls below from throwing.
         if (view?.findViewById<CoordinatorLayout>(R.id.coordinatorSetAlertLayout) != null) {
-            // Every message shown here also clears the symbol, value and remark fields.
+            // Every message shown here also clears the symbol, value and remark fields, and sets
+            // the form back to a new alert.
+            alertDetail = AlertDetails()
+            requireView().findViewById<Button>(R.id.setAlertBtn).text = resources.getString(R.string.set_alert)
             requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).setText("")
             requireView().findViewById<EditText>(R.id.txtValue).setText("")
             requireView().findViewById<EditText>(R.id.txtRemark).setText("")

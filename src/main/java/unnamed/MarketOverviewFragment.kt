@@ -657,8 +657,6 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Replaces the main container without adding to the back stack, unlike the sector
-            // performance detail below.
             R.id.iconManage, R.id.lblManage -> {
                 val bundle = Bundle()
                 val indicesManageFragment = IndicesManageFragment()
@@ -674,6 +672,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                 requireActivity().supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.container, indicesManageFragment, tag)
+                    .addToBackStack(MarketOverviewFragment::class.java.name)
                     .commit()
             }
 
@@ -706,6 +705,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                     .replace(
                         R.id.container, mFragment, tag
                     )
+                    .addToBackStack(MarketOverviewFragment::class.java.name)
                     .commit()
             }
             // The segment codes passed match those in the spinner listener: 1 for NSE/NIFTY 50 and

@@ -9,6 +9,7 @@ import com.solnonex.xts.data.models.search.InstrumentTypeDetails
 /**
  * The search screen's category row ("ALL", "FNO", Equity, …). A tapped category is applied by the
  * fragment while the previous one is still the selected position, then becomes the selected one.
+ * A new set of categories starts on "ALL" (position 0).
  */
 class ScripCategoryAdapter(
     private var categories: MutableList<InstrumentTypeDetails>,
@@ -42,6 +43,7 @@ class ScripCategoryAdapter(
 
     fun updateCategories(categories: ArrayList<InstrumentTypeDetails>) {
         this.categories = categories
+        selectedPosition = 0
         notifyDataSetChanged()
     }
 

@@ -15,6 +15,7 @@ import com.solnonex.xts.view.main.MainActivity
 import com.solnonex.xts.view.tradingView.TradingViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -142,6 +143,17 @@ class IndicesScreensTest {
     }
 
     @Test
+    fun backFromNewsAndManageIndicesReturnsToTheOverview() {
+        for (panel in listOf(R.id.cardViewNews, R.id.lblManage)) {
+            tap(panel)
+            main.onBackPressed()
+            settle()
+            assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is MarketOverviewFragment)
+        }
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
     fun theIndicesListSortsByChangeUpAndDown() {
         openIndicesList()
         assertEquals("Indian Indices", main.findViewById<TextView>(R.id.toolbar_title_basic).text.toString())
@@ -244,8 +256,11 @@ class IndicesScreensTest {
         assertEquals("Modify Alert", main.findViewById<TextView>(R.id.setAlertBtn).text.toString())
         main.findViewById<EditText>(R.id.txtValue).setText("49000")
         tap(R.id.setAlertBtn)
+        // After the update the form sets a new alert again.
+        assertEquals("Set Alert", main.findViewById<TextView>(R.id.setAlertBtn).text.toString())
+        alertForm("NIFTY IT", "36000")
 
-        val changed = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.filter { it.description == "NIFTY BANK" }
-        assertEquals(listOf(49000.0), changed.map { it.alertPrice })
+        val changed = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.filter { it.description != "NIFTY 50" }
+        assertEquals(listOf("NIFTY BANK" to 49000.0, "NIFTY IT" to 36000.0), changed.map { it.description to it.alertPrice })
     }
 }

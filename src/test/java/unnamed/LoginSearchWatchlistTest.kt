@@ -62,8 +62,8 @@ class LoginSearchWatchlistTest {
     }
 
     /** The login screen with the stand-in user's credentials entered and Next pressed: the PIN screen. */
-    private fun pinScreen(): Pair<LoginActivity, EnterPinFragment> {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun pinScreen(intent: Intent? = null): Pair<LoginActivity, EnterPinFragment> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.editMemberId).setText("rrf")
         login.findViewById<EditText>(R.id.editUserId).setText("RR1001")
@@ -168,6 +168,70 @@ class LoginSearchWatchlistTest {
         val dataManager = main.viewModel.dataManager
         waitUntil { dataManager.getGroups(dataManager.getAccessToken()).blockingFirst().result!![1].instruments.size == 3 }
         assertEquals(Instrument(11, "500325"), dataManager.getGroups(dataManager.getAccessToken()).blockingFirst().result!![1].instruments[2])
+    }
+
+    @Test
+    fun theLoginThatTheLadderSentTheUserToOpensTheLadder() {
+        val main = signIn()
+        val quote = main.show(QuoteFragment().apply {
+            arguments = Bundle().apply { putInt("exchangeSegment", 2); putLong("exchangeInstrumentID", 43650) }
+        }) as QuoteFragment
+        waitUntil { quote.detailsModel != null }
+        main.viewModel.dataManager.setAccessToken("")
+        main.findViewById<View>(R.id.block4).performClick()
+        val sent = shadowOf(main).nextStartedActivityForResult
+        assertEquals(20, sent.requestCode)
+        val (login, pin) = pinScreen(sent.intent)
+        pin.verify("246810")
+        waitUntil { login.isFinishing }
+        shadowOf(main).receiveResult(sent.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ladder = main.supportFragmentManager.findFragmentById(R.id.container) as LadderFragment
+        assertEquals("NIFTY 30MAY2030 CE 22500", (ladder.view as TextView).text.lines()[0])
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is QuoteFragment)
+    }
+
+    /** The toolbar's search on the signed-in main screen: its results and its category row. */
+    private fun searchScreen(main: MainActivity): Pair<RecyclerView, RecyclerView> {
+        main.findViewById<View>(R.id.icon_search).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = main.supportFragmentManager.findFragmentById(R.id.container) as AddScripContractFragment
+        return search.requireView().findViewById<RecyclerView>(R.id.recycler_view) to
+            search.requireView().findViewById<RecyclerView>(R.id.recyclerHorizontalView)
+    }
+
+    @Test
+    fun aNewSearchStartsOnAll() {
+        val main = signIn()
+        val (results, categories) = searchScreen(main)
+        val field = main.findViewById<EditText>(R.id.autoCompleteSearchInstrument)
+        field.setText("RE")
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        categories.laidOut().getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        field.setText("NI")
+        waitUntil { results.laidOut().texts(R.id.lbl_symbol_name).firstOrNull()?.startsWith("NIFTY") == true }
+        // ALL, FNO: ALL is the highlighted one.
+        val selected = QuoteFormatter.getThemeColor(main, R.attr.spinnerItemSelectedTextColor)
+        val row = categories.laidOut()
+        assertEquals(listOf(true, false), (0 until row.childCount).map { (row.getChildAt(it) as TextView).currentTextColor == selected })
+    }
+
+    @Test
+    fun aNumberFindsTheInstrumentWhoseIdStartsWithIt() {
+        val main = signIn()
+        val (results, _) = searchScreen(main)
+        val field = main.findViewById<EditText>(R.id.autoCompleteSearchInstrument)
+        field.setText("30")
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("SBIN EQ"), results.laidOut().texts(R.id.lbl_symbol_name))
+        field.setText("")
+        field.setText("3045")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("SBIN EQ"), results.laidOut().texts(R.id.lbl_symbol_name))
     }
 
     @Test

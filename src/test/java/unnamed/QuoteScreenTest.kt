@@ -225,6 +225,7 @@ class QuoteScreenTest {
     @Test
     fun moreInfoAndMarketDepthToggle() {
         openQuote(1, 2885)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.constraintLayout_less).visibility)
         tap(R.id.constraintLayout_more)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.block_1).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.constraintLayout_more).visibility)

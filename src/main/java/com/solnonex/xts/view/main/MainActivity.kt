@@ -60,6 +60,19 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         }
     }
 
+    /** Back from the login a screen sent the user to: the screen it names, with what it handed over. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val screenName = data?.getStringExtra("navigationScreenName")
+        if (resultCode != RESULT_OK || screenName == null) return
+        val screen = supportFragmentManager.fragmentFactory.instantiate(classLoader, screenName)
+        screen.arguments = data.extras
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, screen)
+            .addToBackStack(null)
+            .commit()
+    }
+
     /** The toolbar's alert icon: the index alert form, over the screen shown. */
     private fun openIndexAlert() {
         supportFragmentManager.beginTransaction()
