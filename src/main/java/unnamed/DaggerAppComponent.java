@@ -849,6 +849,8 @@ public final class DaggerAppComponent implements AppComponent {
         public final MainActivity injectMainActivity(MainActivity activity) {
             MainActivityInjector.injectFragmentInjector(activity, dispatchingFragmentInjector());
             MainActivityInjector.injectViewModel(activity, viewModel());
+            MainActivityInjector.injectStreamingDataSource(activity, streamingDataSourceProvider.get());
+            MainActivityInjector.injectMarketSocketService(activity, marketSocketServiceProvider.get());
             return activity;
         }
 

@@ -6,15 +6,19 @@ import okhttp3.OkHttpClient
 
 /**
  * The app's one OkHttp client setup, for the REST API and both socket.io streams: the HTTP cache,
- * and a refusal with [NoNetworkException] of any call made while the device is offline.
+ * a refusal with [NoNetworkException] of any call made while the device is offline, and
+ * [SignatureInterceptor] with the base URL stored in the settings (none stored: the configured one).
  */
 object HttpClientFactory {
-    fun createClient(networkMonitor: NetworkMonitor, cache: Cache, context: Context): OkHttpClient =
-        OkHttpClient.Builder()
+    fun createClient(networkMonitor: NetworkMonitor, cache: Cache, context: Context): OkHttpClient {
+        SignatureInterceptor.setBaseUrl(AppPreferences(context, AppPreferences.PREF_NAME).getBaseUrl().ifEmpty { AppSettings.baseUrl() })
+        return OkHttpClient.Builder()
             .cache(cache)
             .addInterceptor { chain ->
                 if (!networkMonitor.isConnected()) throw NoNetworkException()
                 chain.proceed(chain.request())
             }
+            .addInterceptor(SignatureInterceptor)
             .build()
+    }
 }

@@ -124,6 +124,8 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
     override fun stop() {
         reconnectTimer.cancel()
         reconnectTimer.purge()
+        // Without its listeners the socket's disconnect schedules no reconnect.
+        socket?.off()
         socket?.disconnect()
         socket?.close()
         socket = null

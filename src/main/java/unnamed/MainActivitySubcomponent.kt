@@ -18,6 +18,8 @@ class MainModule {
 object MainActivityInjector {
     @JvmStatic fun injectFragmentInjector(target: MainActivity, value: DispatchingAndroidInjector<Fragment>) { target.fragmentInjector = value }
     @JvmStatic fun injectViewModel(target: MainActivity, value: MainViewModel) { target.viewModel = value }
+    @JvmStatic fun injectStreamingDataSource(target: MainActivity, value: StreamingDataSource) { target.streamingDataSource = value }
+    @JvmStatic fun injectMarketSocketService(target: MainActivity, value: MarketSocketService) { target.marketSocketService = value }
 }
 
 object MainFactory {

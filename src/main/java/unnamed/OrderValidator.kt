@@ -544,13 +544,13 @@ class OrderValidator(var context: Context) {
                 true
             ) && !upperLimit.equals("", true) && !lowerLimit.equals("", true)
         ) {
-            // Both bounds are passed through QuoteFormatter with the sanitized tick size before
-            // the comparison. The trigger is compared with these formatted values, not the raw
+            // Both bounds are formatted to the precision of the sanitized tick size before the
+            // comparison. The trigger is compared with these formatted values, not the raw
             // limits.
             val lowerRange =
-                QuoteFormatter.format(lowerLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
+                QuoteFormatter.formatToTick(lowerLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
             val higherRange =
-                QuoteFormatter.format(upperLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
+                QuoteFormatter.formatToTick(upperLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
 
             if (triggerPrice.toDouble() < QuoteFormatter.sanitizeNumber(lowerRange).toDouble() || triggerPrice.toDouble() > QuoteFormatter.sanitizeNumber(
                     higherRange
@@ -900,9 +900,9 @@ class OrderValidator(var context: Context) {
                 ).toDouble() > QuoteFormatter.sanitizeNumber(upperLimit).toDouble()
             ) {
                 val lowerRange =
-                    QuoteFormatter.format(lowerLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
+                    QuoteFormatter.formatToTick(lowerLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
                 val higherRange =
-                    QuoteFormatter.format(upperLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
+                    QuoteFormatter.formatToTick(upperLimit, QuoteFormatter.sanitizeNumber(tickSizeStr).toDouble())
                 rangeMsg =
                     context.resources.getString(R.string.PLAC_ORD_PRICE_RANGE_LIMIT) + " " + BigDecimal(
                         lowerRange

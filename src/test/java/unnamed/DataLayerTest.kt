@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 /**
@@ -181,6 +182,30 @@ class DataLayerTest {
             assertEquals(1, orders.valueCount())
         } finally {
             liveDataSocket.stop()
+        }
+    }
+
+    @Test
+    fun aStoppedAccountStreamIsNotReconnected() {
+        val orders = liveDataSocket.getOrderStream().test()
+        liveDataSocket.subscribe(QueryLiveData(dataManager.getUserId(), dataManager.getAccessToken()))
+        orders.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, TimeUnit.SECONDS.toMillis(15))
+        liveDataSocket.stop()
+        // A reconnect would join again, and the stand-in would push the user's order again.
+        Thread.sleep(10_000)
+        assertEquals(1, orders.valueCount())
+    }
+
+    @Test
+    fun aStoredBaseUrlTakesTheRestCalls() {
+        val restUrl = AppSettings.baseUrl()
+        AppPreferences(context, AppPreferences.PREF_NAME).setBaseUrl(restUrl)
+        // The configured REST URL now names a port where nothing listens.
+        System.setProperty("xts.rest.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            assertEquals("s-enum-0001", newDataManager().loadEnumResponse().blockingFirst().code)
+        } finally {
+            System.setProperty("xts.rest.url", restUrl)
         }
     }
 

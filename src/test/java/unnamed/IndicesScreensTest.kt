@@ -13,6 +13,7 @@ import com.solnonex.xts.data.models.auth.SystemInfo
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
 import com.solnonex.xts.view.tradingView.TradingViewActivity
+import io.socket.client.Socket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The market overview, indices, manage-indices and index alert screens in the running app: the
- * stand-in's user is signed in and MainActivity is opened, then the screens are used as a user
- * would, against the broker stand-ins.
+ * The market overview, indices, manage-indices and index alert screens in the running app, and the
+ * session's streams: the stand-in's user is signed in and MainActivity is opened, then the screens
+ * are used as a user would, against the broker stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -54,14 +55,25 @@ class IndicesScreensTest {
         val monitor = network.provideNetworkMonitor(context)
         val cache = network.provideCache(context)
         api = AppApiHelper(network.createApiService(network.createRestApi(network.createRetrofit(network.createGson(), monitor, cache, context))))
-        val session = api.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
-            "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
+        val session = newSession()
         settings.setAccessToken(session.token)
         settings.setWatchlistName(session.userID)
         settings.setClientId(session.userID)
         settings.setZoneName(api.getEnumResponse(session.token).blockingFirst().result.toString())
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+    }
+
+    /** A PIN login of the stand-in's user, which ends the user's earlier session. */
+    private fun newSession() = api.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
+        "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
+
+    /** Whether the stream client's socket (its own private field) is connected at the stand-in. */
+    private fun joined(client: Any) =
+        (client.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(client) as Socket?)?.connected() == true
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(20) { if (!done()) settle() }
     }
 
     /** Runs the main thread's work while the app's calls to the stand-ins come back. */
@@ -151,6 +163,22 @@ class IndicesScreensTest {
             assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is MarketOverviewFragment)
         }
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun theSignedInMainScreenJoinsBothStreams() {
+        settleUntil { joined(main.streamingDataSource) && joined(main.marketSocketService) }
+        assertTrue(joined(main.streamingDataSource) && joined(main.marketSocketService))
+    }
+
+    @Test
+    fun aLogoutOnTheAccountStreamEndsTheSession() {
+        settleUntil { joined(main.streamingDataSource) }
+        newSession()
+        settleUntil { main.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("You have been logged out by an another application : MobileAndroid", ShadowToast.getTextOfLatestToast())
+        assertEquals("", settings.getAccessToken())
     }
 
     @Test

@@ -172,7 +172,11 @@ class LoginSearchWatchlistTest {
 
     @Test
     fun theLoginThatTheLadderSentTheUserToOpensTheLadder() {
-        val main = signIn()
+        // Signed in after the main screen opened, so that no stream of this session runs there.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (first, firstPin) = pinScreen()
+        firstPin.verify("246810")
+        waitUntil { first.isFinishing }
         val quote = main.show(QuoteFragment().apply {
             arguments = Bundle().apply { putInt("exchangeSegment", 2); putLong("exchangeInstrumentID", 43650) }
         }) as QuoteFragment

@@ -107,10 +107,15 @@ class OrderValidatorTest {
 
     @Test
     fun pricesMustLieInTheirBands() {
-        assertNull(validator.triggerPriceRangeMessage("110", "90", "100", "0.05"))
+        // The band's limits keep the tick's precision.
+        assertNull(validator.triggerPriceRangeMessage("4620.25", "3080.15", "4620.20", "0.05"))
         assertEquals(
-            text(R.string.PLAC_ORD_PRICE_RANGE_TRIGGER) + " 90 to 110",
-            validator.triggerPriceRangeMessage("110", "90", "111", "0.05")
+            text(R.string.PLAC_ORD_PRICE_RANGE_TRIGGER) + " 3080.15 to 4620.25",
+            validator.triggerPriceRangeMessage("4620.25", "3080.15", "4620.30", "0.05")
+        )
+        assertEquals(
+            text(R.string.PLAC_ORD_PRICE_RANGE_LIMIT) + " 3080.15 to 4620.25",
+            validator.priceRangeMessageWithContext("4620.25", "3080.15", "4620.30", "0.05", activity)
         )
         assertNull(validator.stopLossRangeMessage("3", "0.05", "200", "50", 100.0, 2.0, 5.0, "BUY"))
         assertEquals(

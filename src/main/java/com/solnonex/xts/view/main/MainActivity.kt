@@ -9,21 +9,26 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.rrfinance.xts.R
+import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.view.login.LoginActivity
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import io.reactivex.Observable
 import javax.inject.Inject
 import unnamed.AddScripContractFragment
 import unnamed.BaseActivity
 import unnamed.IndexAlertFragment
 import unnamed.MainViewModel
 import unnamed.MarketOverviewFragment
+import unnamed.MarketSocketService
+import unnamed.StreamingDataSource
 
 /**
  * The signed-in app, opening on the market overview: its toolbars and tabs, which the screens shown
- * in [R.id.container] set up for themselves, and the injector of those screens.
+ * in [R.id.container] set up for themselves, and the injector of those screens. A signed-in session
+ * runs the account stream and the market-data stream while it lasts.
  */
 class MainActivity : BaseActivity(), HasAndroidInjector {
 
@@ -32,6 +37,12 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModel: MainViewModel
+
+    @Inject
+    lateinit var streamingDataSource: StreamingDataSource
+
+    @Inject
+    lateinit var marketSocketService: MarketSocketService
 
     @Suppress("UNCHECKED_CAST")
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector as AndroidInjector<Any>
@@ -58,13 +69,43 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                 .addToBackStack(null)
                 .commit()
         }
+        // The account stream's logout ends the session, as an ended session does on the screens.
+        viewModel.compositeDisposable.add(
+            Observable.merge(streamingDataSource.getLoginTokenStream(), streamingDataSource.getOrderUpdateStream())
+                .observeOn(viewModel.schedulerProvider.mainThread())
+                .subscribe { viewModel.dataManager.clearSession(); showErrorAndLogout(it) })
+        startStreams()
     }
 
-    /** Back from the login a screen sent the user to: the screen it names, with what it handed over. */
+    /** Once signed in: the session's account stream and market-data stream. */
+    private fun startStreams() {
+        val dataManager = viewModel.dataManager
+        if (dataManager.getAccessToken().isEmpty()) return
+        val session = QueryLiveData(dataManager.getUserId(), dataManager.getAccessToken())
+        streamingDataSource.subscribe(session)
+        marketSocketService.connect(session)
+    }
+
+    private fun stopStreams() {
+        streamingDataSource.stop()
+        marketSocketService.closeSocket()
+    }
+
+    override fun onDestroy() {
+        viewModel.compositeDisposable.clear()
+        stopStreams()
+        super.onDestroy()
+    }
+
+    /**
+     * Back from the login a screen sent the user to: the session's streams, and the screen it names
+     * with what it handed over.
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val screenName = data?.getStringExtra("navigationScreenName")
-        if (resultCode != RESULT_OK || screenName == null) return
+        if (resultCode != RESULT_OK) return
+        startStreams()
+        val screenName = data?.getStringExtra("navigationScreenName") ?: return
         val screen = supportFragmentManager.fragmentFactory.instantiate(classLoader, screenName)
         screen.arguments = data.extras
         supportFragmentManager.beginTransaction()
@@ -115,8 +156,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         return true
     }
 
-    /** The session has ended: says why and goes back to the login screen. */
+    /** The session has ended: stops its streams, says why and goes back to the login screen. */
     fun showErrorAndLogout(message: String) {
+        stopStreams()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
