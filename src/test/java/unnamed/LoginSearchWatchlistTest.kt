@@ -148,16 +148,13 @@ class LoginSearchWatchlistTest {
     @Test
     fun twoLettersShowTheStandInsMatchesAndAScripIsAddedToAGroup() {
         val main = signIn()
-        main.findViewById<View>(R.id.icon_search).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val search = main.supportFragmentManager.findFragmentById(R.id.container) as AddScripContractFragment
-        val results = search.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        search.requireView().findViewById<EditText>(R.id.autoCompleteSearchInstrument).setText("RE")
+        val (results, categories) = searchScreen(main)
+        main.findViewById<EditText>(R.id.autoCompleteSearchInstrument).setText("RE")
         waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
         // Equity first, by segment, then the future.
         assertEquals(listOf("RELIANCE EQ", "RELIANCE A", "RELIANCE 30MAY2030 FUT"), results.laidOut().texts(R.id.lbl_symbol_name))
         assertEquals(listOf("NSECM", "BSECM", "NSEFO"), results.texts(R.id.lbl_exchange))
-        val categories = search.requireView().findViewById<RecyclerView>(R.id.recyclerHorizontalView).laidOut()
+        categories.laidOut()
         assertEquals(listOf("ALL", "Equity", "FNO"), (0 until categories.childCount).map { (categories.getChildAt(it) as TextView).text.toString() })
 
         results.getChildAt(1).performClick()
