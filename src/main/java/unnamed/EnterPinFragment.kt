@@ -9,6 +9,7 @@ import android.os.Handler
 import android.security.KeyPairGeneratorSpec
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Base64
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -29,6 +30,7 @@ import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.util.Calendar
+import javax.crypto.Cipher
 import javax.inject.Inject
 import javax.security.auth.x500.X500Principal
 
@@ -166,16 +168,14 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                     }
                     btnVerifyPin.isEnabled = false
 
-                    // Fall back to the first stored key alias when no password was passed in
+                    // Fall back to the remembered password, decrypted with the keystore's key, when none was passed in
                     if (password.isNullOrEmpty()) {
-                        val aliases = arrayListOf<String>()
                         try {
-                            val e = keyStore.aliases()
-                            while (e.hasMoreElements()) {
-                                aliases.add(e.nextElement())
-                            }
-                            if (aliases.isNotEmpty()) {
-                                password = aliases[0]
+                            val stored = pinLoginPreferences().getString(KEY_ALIAS, null)
+                            if (stored != null) {
+                                val cipher = Cipher.getInstance(CIPHER)
+                                cipher.init(Cipher.DECRYPT_MODE, keyStore.getKey(KEY_ALIAS, null))
+                                password = String(cipher.doFinal(Base64.decode(stored, Base64.NO_WRAP)))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -201,31 +201,35 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
 
     override fun createKey(password: String) {
         try {
-            if (!keyStore.containsAlias(password)) {
-                val start = Calendar.getInstance()
-                val end = Calendar.getInstance()
-                end.add(Calendar.YEAR, 1)
-                val spec = KeyPairGeneratorSpec.Builder(activity!!)
-                    .setAlias(password)
-                    .setSubject(X500Principal("CN=Sample Name, O=Android Authority"))
-                    .setSerialNumber(BigInteger.ONE)
-                    .setStartDate(start.time).setEndDate(end.time)
-                    .build()
+            val start = Calendar.getInstance()
+            val end = Calendar.getInstance()
+            end.add(Calendar.YEAR, 1)
+            val spec = KeyPairGeneratorSpec.Builder(activity!!)
+                .setAlias(KEY_ALIAS)
+                .setSubject(X500Principal("CN=Sample Name, O=Android Authority"))
+                .setSerialNumber(BigInteger.ONE)
+                .setStartDate(start.time).setEndDate(end.time)
+                .build()
 
-                val generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
-                generator.initialize(spec)
+            val generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
+            generator.initialize(spec)
 
-                generator.generateKeyPair()
-
-            }
+            val cipher = Cipher.getInstance(CIPHER)
+            cipher.init(Cipher.ENCRYPT_MODE, generator.generateKeyPair().public)
+            pinLoginPreferences().edit()
+                .putString(KEY_ALIAS, Base64.encodeToString(cipher.doFinal(password.toByteArray()), Base64.NO_WRAP)).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun deleteKey(password: String) {
-        keyStore.deleteEntry(password)
+        keyStore.deleteEntry(KEY_ALIAS)
+        pinLoginPreferences().edit().remove(KEY_ALIAS).apply()
     }
+
+    /** Where the remembered password is kept, encrypted with the keystore's [KEY_ALIAS] key. */
+    private fun pinLoginPreferences() = requireContext().getSharedPreferences(KEY_ALIAS, Context.MODE_PRIVATE)
 
     override fun onLoginSuccess(validateAnswerResponse: ValidateAnswerResponse) {
         try {
@@ -281,15 +285,16 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                             LadderFragment::class.java.name,
                             OptionOrderFragment::class.java.name
                         )
-                        if (navigationScreenName !in className) return
-                        // Screen Navigation and LoginFlow
-                        val intent = Intent(context, MainActivity::class.java)
-                        intent.putExtras(loginBundle)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        (activity as LoginActivity).setResult(Activity.RESULT_OK, intent)
-                        (activity as LoginActivity).overridePendingTransition(0, 0)
-                        (activity as LoginActivity).finish()
-                        return
+                        if (navigationScreenName in className) {
+                            // Screen Navigation and LoginFlow
+                            val intent = Intent(context, MainActivity::class.java)
+                            intent.putExtras(loginBundle)
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            (activity as LoginActivity).setResult(Activity.RESULT_OK, intent)
+                            (activity as LoginActivity).overridePendingTransition(0, 0)
+                            (activity as LoginActivity).finish()
+                            return
+                        }
                     }
                 }
             }
@@ -414,5 +419,8 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        private const val KEY_ALIAS = "PinLogin"
+        private const val CIPHER = "RSA/ECB/PKCS1Padding"
+    }
 }

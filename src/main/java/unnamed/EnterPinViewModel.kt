@@ -56,7 +56,7 @@ class EnterPinViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
                 if (response == null) {
                     view?.onPinError(it.description)
                 } else {
-                    // The password is remembered as a key alias, so the next login asks only the PIN.
+                    // The password is remembered, encrypted with a keystore key, so the next login asks only the PIN.
                     view?.createKey(loginWithPin.password)
                     if (response.isPasswordReset) view?.showChangePassword(response) else view?.onLoginSuccess(response)
                 }

@@ -22,6 +22,7 @@ import com.solnonex.xts.data.models.search.SearchInstrumentResponse
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
@@ -62,12 +63,12 @@ class LoginSearchWatchlistTest {
     }
 
     /** The login screen with the stand-in user's credentials entered and Next pressed: the PIN screen. */
-    private fun pinScreen(intent: Intent? = null): Pair<LoginActivity, EnterPinFragment> {
+    private fun pinScreen(intent: Intent? = null, password: String = "Trade@123"): Pair<LoginActivity, EnterPinFragment> {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.editMemberId).setText("rrf")
         login.findViewById<EditText>(R.id.editUserId).setText("RR1001")
-        login.findViewById<EditText>(R.id.editPassword).setText("Trade@123")
+        login.findViewById<EditText>(R.id.editPassword).setText(password)
         login.findViewById<View>(R.id.btnNext).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return login to login.supportFragmentManager.findFragmentById(R.id.containerLogin) as EnterPinFragment
@@ -110,8 +111,21 @@ class LoginSearchWatchlistTest {
         assertTrue(AppPreferences(login, AppPreferences.PREF_NAME).getAccessToken().isNotEmpty())
         // The enum data fetched with the new session names the user's segments.
         assertEquals(true, AppConfig.isSegmentAssigned("NSECM"))
-        // The password is remembered as a key alias of the keystore.
-        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias("Trade@123"))
+        // The password is remembered, but not in the clear as a key alias: the next login with no
+        // password signs in with it.
+        assertFalse(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias("Trade@123"))
+        val (next, nextPin) = pinScreen(password = "")
+        nextPin.verify("246810")
+        waitUntil { next.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLoginWithNoKnownScreenToReturnToOpensTheMainScreen() {
+        val (login, pin) = pinScreen(Intent().putExtra("navigationScreenName", "unknown"))
+        pin.verify("246810")
+        waitUntil { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test
