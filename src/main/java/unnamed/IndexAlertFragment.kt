@@ -132,8 +132,8 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
         requireView().findViewById<View>(R.id.iconValidityDate).setOnClickListener(this)
         requireView().findViewById<EditText>(R.id.txtSMS).setText(AppConfig.defaultSmsNumber())
         requireView().findViewById<EditText>(R.id.txtEmail).setText(AppConfig.defaultEmail())
-        // Unchecking only disables the field. Its text is kept, and onClick sends the field text
-        // whatever the checkbox state.
+        // Unchecking only disables the field. Its text is kept, and onClick sends it only while
+        // the checkbox is ticked.
         requireView().findViewById<CheckBox>(R.id.smsCheck).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 requireView().findViewById<EditText>(R.id.txtSMS).setEnabled(true)
@@ -253,10 +253,10 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
                                 userID = indexAlertViewModel.getSession().getUserId(),
                                 expiryDate = requireView().findViewById<TextView>(R.id.txtValidityDate).text.toString(),
                                 marketAlertActive = segment,
-                                marketAlertEmailAddress = requireView().findViewById<EditText>(R.id.txtEmail).text.toString(),
+                                marketAlertEmailAddress = if (requireView().findViewById<CheckBox>(R.id.emailCheck).isChecked) requireView().findViewById<EditText>(R.id.txtEmail).text.toString() else "",
                                 marketAlertExchangeSegment = AppConfig.exchangeSegmentName(alertDetail.exchangeSegment.toString())!!,
                                 marketAlertRemarks = requireView().findViewById<EditText>(R.id.txtRemark).text.toString(),
-                                marketAlertMobileNumber = requireView().findViewById<EditText>(R.id.txtSMS).text.toString(),
+                                marketAlertMobileNumber = if (requireView().findViewById<CheckBox>(R.id.smsCheck).isChecked) requireView().findViewById<EditText>(R.id.txtSMS).text.toString() else "",
                                 marketAlertScripID = alertDetail.exchangeInstrumentID,
                                 marketAlertWhenPrice = requireView().findViewById<Spinner>(R.id.spinnerAlertIfValue).selectedItem.toString(),
                                 marketAlertPrice = requireView().findViewById<EditText>(R.id.txtValue).text.toString()
@@ -280,10 +280,10 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
                                 userID = indexAlertViewModel.getSession().getUserId(),
                                 expiryDate = requireView().findViewById<TextView>(R.id.txtValidityDate).text.toString(),
                                 marketAlertActive = segment,
-                                marketAlertEmailAddress = requireView().findViewById<EditText>(R.id.txtEmail).text.toString(),
+                                marketAlertEmailAddress = if (requireView().findViewById<CheckBox>(R.id.emailCheck).isChecked) requireView().findViewById<EditText>(R.id.txtEmail).text.toString() else "",
                                 marketAlertExchangeSegment =  AppConfig.exchangeSegmentName(segmentValue.toString())!!,
                                 marketAlertRemarks = requireView().findViewById<EditText>(R.id.txtRemark).text.toString(),
-                                marketAlertMobileNumber = requireView().findViewById<EditText>(R.id.txtSMS).text.toString(),
+                                marketAlertMobileNumber = if (requireView().findViewById<CheckBox>(R.id.smsCheck).isChecked) requireView().findViewById<EditText>(R.id.txtSMS).text.toString() else "",
                                 marketAlertScripID = requireView().findViewById<AutoCompleteTextView>(R.id.searchScripName).text.toString().uppercase(Locale.getDefault()),
                                 marketAlertWhenPrice = requireView().findViewById<Spinner>(R.id.spinnerAlertIfValue).selectedItem.toString(),
                                 marketAlertPrice = requireView().findViewById<EditText>(R.id.txtValue).text.toString()

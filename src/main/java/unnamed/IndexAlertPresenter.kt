@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.ObservableArrayList
 import com.solnonex.xts.data.models.alert.AlertDetails
 import com.solnonex.xts.data.models.alert.SetIndexAlert
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
@@ -13,7 +14,8 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
     var allIndexNames: ArrayList<String> = ArrayList()
 
     /**
-     * Both requests run one after the other, and the caller blocks until each is done.
+     * Both requests run one after the other on the io thread; the lists are filled on the main
+     * thread when both are done.
      */
     fun loadIndexNames() {
         setLoading(true)
@@ -22,13 +24,18 @@ class IndexAlertPresenter(dataManager: DataManager, schedulerProvider: Scheduler
         firstIndexNames.clear()
         secondIndexNames.clear()
         allIndexNames.clear()
-        firstIndexNames = fetchIndexNames(1)
-        // allIndexNames keeps the same object and ends up with the names for 1 followed by the
-        // names for 11, duplicates kept.
-        allIndexNames.addAll(firstIndexNames)
-        secondIndexNames = fetchIndexNames(11)
-        allIndexNames.addAll(secondIndexNames)
-        setLoading(false)
+        compositeDisposable.add(Observable.fromCallable { fetchIndexNames(1) to fetchIndexNames(11) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe { (first, second) ->
+                firstIndexNames = first
+                // allIndexNames keeps the same object and ends up with the names for 1 followed by the
+                // names for 11, duplicates kept.
+                allIndexNames.addAll(firstIndexNames)
+                secondIndexNames = second
+                allIndexNames.addAll(secondIndexNames)
+                setLoading(false)
+            })
     }
 
     // Blocks until the list arrives; a failed request yields an empty list

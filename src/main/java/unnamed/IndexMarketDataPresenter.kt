@@ -7,6 +7,8 @@ import com.solnonex.xts.data.models.search.Instrument
 import com.solnonex.xts.data.models.subscription.IndexMarketDataQuotesResponse
 import com.solnonex.xts.data.models.subscription.MarketDataQuotes
 import com.solnonex.xts.data.models.subscription.SeparateMarketDataQuotes
+import com.solnonex.xts.data.models.subscription.UnSubscribe
+import com.solnonex.xts.data.models.subscription.UnSubscribeMarketData
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
@@ -79,6 +81,19 @@ class IndexMarketDataPresenter constructor(dataManager: DataManager, schedulerPr
     fun subscribeIndices() {
         // Uses whatever instruments holds, which stays empty until subscribeInstruments has run.
         dataManager.subscribeToIndices(instruments, indexEventId)
+    }
+
+    /** Ends the live updates of the instruments that subscribeIndices subscribed. */
+    fun unsubscribeIndices() {
+        val keys = ArrayList(instruments)
+        val call = if (isClientWeb()) {
+            dataManager.unsubscribe("marketdata", dataManager.getAccessToken(), UnSubscribeMarketData(keys, indexEventId))
+        } else {
+            dataManager.unsubscribe(dataManager.getAccessToken(),
+                UnSubscribe(dataManager.getUserId(), dataManager.getClientId(), "MobileAndroid", keys, indexEventId))
+        }
+        compositeDisposable.add(call.subscribeOn(schedulerProvider.io())
+            .subscribe({ AppLogger.debug("Unsubscribed " + it.description) }, { AppLogger.log("Unsubscription failed", it) }))
     }
 
     fun updateIndexMarketDataList(lists: List<IndexMarketData>) {

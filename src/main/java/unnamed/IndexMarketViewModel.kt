@@ -234,6 +234,7 @@ class IndexMarketViewModel(dataManager: DataManager,
                         }
                     }
 
+                    setLoading(false)
                     view?.showIndexList(refresh, indexExchangeSegment, indexList)
 
                 }, Consumer<Throwable> { throwable ->

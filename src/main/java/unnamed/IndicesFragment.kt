@@ -1,6 +1,5 @@
 package unnamed
 
-import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -129,10 +128,16 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
         super.onDestroyView()
     }
 
+    /** The live updates that onStop ended start again, once the list has given instruments. */
+    override fun onStart() {
+        super.onStart()
+        if (indicesViewModel.instruments.isNotEmpty()) indicesViewModel.subscribeIndices()
+    }
+
     override fun onStop() {
         super.onStop()
         try {
-            indicesViewModel.subscribeIndices()
+            indicesViewModel.unsubscribeIndices()
             val toolbar = (activity as MainActivity).findViewById<Toolbar>(R.id.toolbarBasic)
             toolbar.visibility = View.GONE
         } catch (e: Exception) {
@@ -517,12 +522,11 @@ class IndicesFragment : BaseFragment<IndicesBinding, IndexMarketDataPresenter>()
     }
 
     /**
-     * Observes with the fragment as owner. Every published list is forwarded to
+     * Observes with the view as owner. Every published list is forwarded to
      * updateIndexMarketDataList, and the !! assumes a non-null value.
      */
-    @SuppressLint("FragmentLiveDataObserve")
     private fun observeIndices() {
-        indicesViewModel.indexMarketDataResult.observe(this, object : Observer<List<IndexMarketData>> {
+        indicesViewModel.indexMarketDataResult.observe(viewLifecycleOwner, object : Observer<List<IndexMarketData>> {
             override fun onChanged(indexMarketDataList: List<IndexMarketData>?) {
                 indicesViewModel.updateIndexMarketDataList(indexMarketDataList!!)
             }

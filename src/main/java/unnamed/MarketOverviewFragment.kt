@@ -106,10 +106,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
         exchangeSegment = 1
         marketTypeModel = ViewModelProviders.of(requireActivity()).get(MarketTypeViewModel::class.java)
 
-        // The observer is bound to the activity lifecycle, so it can fire while this fragment is
-        // detached. The isAdded and isInitialized checks guard against that. A null market type
-        // throws at it!!.
-        marketTypeModel?.marketTypeData()?.observe(requireActivity(), Observer<String> {
+        // The observer is bound to this view's lifecycle, so it goes with the view. The isAdded and
+        // isInitialized checks stay as guards. A null market type throws at it!!.
+        marketTypeModel?.marketTypeData()?.observe(viewLifecycleOwner, Observer<String> {
             if (isAdded) {
                 if (this::viewModel.isInitialized) {
                     setMarketType(it!!)
@@ -168,6 +167,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
             showDataViews()
             updateIndexViews(indexMarketData)
 
+            updatedIndexData.clear()
             updatedIndexData.addAll(indexMarketData)
 
             viewModel.onDataUpdated()
@@ -187,8 +187,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
             var indexDataToUpdate : IndexMarketData? = null
 
             if (indexMarketData.indexExchangeSegmentName == "NIFTY 50") {
-                // updatedIndexData accumulates every loaded list, so findFirst returns the entry
-                // from the earliest load.
+                // updatedIndexData holds the latest loaded list.
                 indexDataToUpdate = Linq.stream(updatedIndexData).where { it?.indexExchangeSegmentName == "NIFTY 50" }.firstOrNull()
             } else if (indexMarketData.indexExchangeSegmentName == "SENSEX") {
                 indexDataToUpdate = Linq.stream(updatedIndexData).where { it?.indexExchangeSegmentName == "SENSEX" }.firstOrNull()

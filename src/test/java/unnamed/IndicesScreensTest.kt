@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.auth.LoginWithPin
 import com.solnonex.xts.data.models.auth.SystemInfo
+import com.solnonex.xts.data.models.marketData.IndexMarketData
 import com.solnonex.xts.view.login.LoginActivity
 import com.solnonex.xts.view.main.MainActivity
 import com.solnonex.xts.view.tradingView.TradingViewActivity
@@ -255,6 +256,24 @@ class IndicesScreensTest {
     }
 
     @Test
+    fun theAlertFormLoadsItsIndexNamesOffTheMainThread() {
+        val form = IndexAlertFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container, form).commitNow()
+        assertTrue(form.indexAlertViewModel.loading.get())
+        settle()
+        assertFalse(form.indexAlertViewModel.loading.get())
+        assertTrue("NIFTY BANK" in form.indexAlertViewModel.allIndexNames)
+    }
+
+    @Test
+    fun aTickAfterAReloadMergesIntoTheReloadedIndex() {
+        val overview = main.supportFragmentManager.findFragmentById(R.id.container) as MarketOverviewFragment
+        overview.onIndexDataLoaded(arrayListOf(IndexMarketData(exchangeSegment = 1, indexExchangeSegmentName = "NIFTY 50", indexValue = 22500.5, closingIndex = 22400.0)))
+        overview.onIndexUpdated(IndexMarketData(exchangeSegment = 1, indexExchangeSegmentName = "NIFTY 50", percentChange = 0.45))
+        assertEquals("22,500.50", main.findViewById<TextView>(R.id.valueNiftyPrice).text.toString())
+    }
+
+    @Test
     fun theAlertFormShowsItsFirstFailedCheck() {
         tap(R.id.icon_alert)
         alertForm("", "48500")
@@ -273,10 +292,15 @@ class IndicesScreensTest {
         picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals("31-Dec-2030", main.findViewById<TextView>(R.id.txtValidityDate).text.toString())
+        // A number typed with SMS ticked, then unticked, is not sent.
+        main.findViewById<CheckBox>(R.id.smsCheck).isChecked = true
+        main.findViewById<EditText>(R.id.txtSMS).setText("9876543210")
+        main.findViewById<CheckBox>(R.id.smsCheck).isChecked = false
         alertForm("nifty bank", "48500")
         assertEquals("Alert created successfully", snackbarText())
         val stored = api.getAlerts(settings.getAccessToken()).blockingFirst().result!!.single { it.description == "NIFTY BANK" }
         assertEquals(48500.0, stored.alertPrice, 0.001)
+        assertEquals("", stored.mobileNumber)
         assertEquals("2030-12-31T00:00:00", stored.expiryDate)
         assertEquals(2, list(R.id.recyclerViewAlerts).adapter!!.itemCount)
 
