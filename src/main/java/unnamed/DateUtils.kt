@@ -191,7 +191,7 @@ object DateUtils {
         return if (dateFromJson.contains("T"))
             dateFromJson.replace("T", " ").replace("-", "/")
         else
-            "'"
+            ""
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -448,7 +448,7 @@ object DateUtils {
 
     fun formatMonthNameDateTime(date: Date): String {
         return try {
-            SimpleDateFormat("MMM dd yyyy hh:mm:ss").format(date)
+            SimpleDateFormat("MMM dd yyyy HH:mm:ss").format(date)
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -19,7 +19,7 @@ class DialogFactory {
     ): Dialog {
         // context must be non-null; the !! throws NullPointerException otherwise.
         val dialog = Dialog(context!!, R.style.MaterialDialogSheet)
-        if (!hideTitleBar) {
+        if (hideTitleBar) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         dialog.setContentView(layoutRes)

@@ -40,5 +40,9 @@ class DateUtilsTest {
         val date = DateUtils.parseSlashDateTime("05/03/2024 18:07:09")
         assertEquals("05/03/2024 18:07:09", DateUtils.formatSlashDateTime(date))
         assertEquals("05 Mar 2024", DateUtils.slashDateTimeToDayMonthYear("05/03/2024 18:07:09"))
+        // An afternoon time keeps its hour, so the month-name form reads back the same.
+        val afternoon = DateUtils.formatMonthNameDateTime(date)
+        assertEquals("Mar 05 2024 18:07:09", afternoon)
+        assertEquals(date, DateUtils.parseMonthNameDateTime(afternoon))
     }
 }
