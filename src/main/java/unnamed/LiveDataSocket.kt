@@ -163,12 +163,17 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
 
     private fun scheduleReconnect() {
         try {
+            reconnectTimer.cancel()
             reconnectTimer = Timer("Socket Re-Connection", true)
             val periodTask: TimerTask = object : TimerTask() {
                 override fun run() {
                     if (networkMonitor.isConnected() && !disconnected) {
                         if (!socketConnected && queryLiveData != null) {
-                            stop()
+                            // Only the socket goes: stop would cancel this timer, and a failed
+                            // attempt sends no disconnect to start another.
+                            socket?.off()
+                            socket?.close()
+                            socket = null
                             subscribe(queryLiveData!!)
                         } else {
                             reconnectTimer.cancel()
@@ -362,7 +367,8 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
                     val data = DataManager.marketDataCache.getMarketData(exchangeSegment, exchangeInstrumentID)
                     if (data != null) {
                         item2 = data
-                        md = data
+                        // A copy takes the packet, so an older packet leaves the cached item2 as it was.
+                        md = Gson().fromJson(Gson().toJson(data), MarketData::class.java)
                     } else {
                         return null
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import com.google.gson.Gson
 import com.solnonex.xts.data.models.marketData.AskInfo
 import com.solnonex.xts.data.models.marketData.BidInfo
 import com.solnonex.xts.data.models.marketData.IndexMarketData
@@ -193,12 +194,17 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
 
   private fun startReconnectTimer() {
     try {
+      reconnectTimer.cancel()
       reconnectTimer = Timer("Socket Re-Connection", true)
       val everytenseconds = object : TimerTask() {
         override fun run() {
           if (networkMonitor.isConnected()) {
             if (!socketConnected && query != null) {
-              closeSocket()
+              // Only the socket goes: closeSocket would cancel this timer, and a failed attempt
+              // sends no disconnect to start another.
+              socket?.off()
+              socket?.close()
+              socket = null
               connect(query!!)
             } else {
               reconnectTimer.cancel()
@@ -315,7 +321,8 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
           exchangeSegmentStr = splitv[0]
           instrumentIDStr = splitv[1]
           pmd = DataManager.marketDataCache.getMarketData(exchangeSegmentStr.toInt(), instrumentIDStr) ?: return null
-          marketData = pmd
+          // A copy takes the packet, so an older packet leaves the cached pmd as it was.
+          marketData = Gson().fromJson(Gson().toJson(pmd), MarketData::class.java)
           break
         }
       }

@@ -10,6 +10,7 @@ import com.solnonex.xts.data.models.others.QueryLiveData
 import com.solnonex.xts.data.models.users.ProfileDataResponse
 import io.reactivex.observers.BaseTestConsumer
 import io.reactivex.schedulers.Schedulers
+import io.socket.client.Socket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -194,6 +195,35 @@ class DataLayerTest {
         // A reconnect would join again, and the stand-in would push the user's order again.
         Thread.sleep(10_000)
         assertEquals(1, orders.valueCount())
+    }
+
+    @Test
+    fun theMarketStreamKeepsTryingUntilItReconnects() {
+        var online = false
+        val client = MarketDataSocketClient(context).also {
+            it.networkMonitor = object : NetworkMonitor { override fun isConnected() = online }
+            it.cache = cache
+        }
+        val socket = MarketDataSocketClient::class.java.getDeclaredField("socket").apply { isAccessible = true }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; Thread.sleep(20) }
+        }
+        val url = AppSettings.marketSocketUrl()
+        // The market stream's URL first names a port where nothing listens.
+        System.setProperty("xts.market.socket.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        try {
+            client.connect(QueryLiveData(dataManager.getUserId(), dataManager.getAccessToken()))
+            // With no network the client leaves it to its reconnect timer, whose first try fails.
+            client.onNetworkAvailable()
+            online = true
+            waitFor { socket.get(client) != null }
+            System.setProperty("xts.market.socket.url", url)
+            waitFor { (socket.get(client) as Socket?)?.connected() == true }
+        } finally {
+            System.setProperty("xts.market.socket.url", url)
+            client.closeSocket()
+        }
     }
 
     @Test
