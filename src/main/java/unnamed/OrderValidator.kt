@@ -423,10 +423,9 @@ class OrderValidator(var context: Context) {
                     deciamls
                 ).toDouble()
                 val higherLimit = QuoteFormatter.format(ltp.toString(), deciamls).toDouble()
-                // Example: ltp 100, stopLossPer 5 gives 105.0. The remainder subtracted below is
-                // taken from higherLimit, not from this value.
+                // Example: ltp 100, stopLossPer 5 gives 105.0, which is then snapped to the tick.
                 var maxTarget = higherLimit + (higherLimit * stopLossPer * 0.01)
-                val bdMaxTarget = BigDecimal.valueOf(higherLimit)
+                val bdMaxTarget = BigDecimal.valueOf(maxTarget)
                 val bdTickSize = BigDecimal.valueOf(tickSize.toDouble())
                 val remainderTarget = bdMaxTarget.remainder(bdTickSize)
                 val stopLossValue = if (maxTarget != 0.0) maxTarget - remainderTarget.toDouble() else maxTarget
