@@ -57,6 +57,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     var searchInProgress = false
 
     private var searchRequested = false
+    private var keyboardTimer: Timer? = null
 
     private var pageTitle: String? = null
 
@@ -106,6 +107,11 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     override fun onPause() {
         super.onPause()
         hideKeyboard()
+    }
+
+    override fun onDestroyView() {
+        keyboardTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun showMessage(message: String) {
@@ -230,8 +236,8 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             }
 
             // Daemon timer: every 5 s, hide the keyboard once no input or focus has come for more
-            // than 5 s, and only while the fragment is attached.
-            val timer = Timer("schedule", true)
+            // than 5 s, and only while the fragment is attached. It goes with the view.
+            val timer = Timer("schedule", true).also { keyboardTimer = it }
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (isAdded && (Date().time - lastInputTime.time > 5000)) {
@@ -482,9 +488,11 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             addScriptViewModel.setSearchResults(instruments, searchString.substring(0, 2).uppercase())
             searchInProgress = false
             // If the user typed past two characters while the fetch ran, search again; this time
-            // the prefix is held, so the full text is filtered locally. With two characters, the
+            // the prefix is held, so the full text is filtered locally. Two other characters are
+            // searched again too, which fetches their prefix. With the two characters fetched, the
             // raw response builds the categories directly.
-            if (autoCompleteSearchInstrument.text.toString().length > 2) {
+            val text = autoCompleteSearchInstrument.text.toString()
+            if (text.length > 2 || (text.length == 2 && text.uppercase() != searchString)) {
                 searchRequested = true
                 Thread {
                     addScriptViewModel.setLoading(true)

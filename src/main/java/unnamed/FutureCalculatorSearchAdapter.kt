@@ -89,8 +89,8 @@ class FutureCalculatorSearchAdapter(
         // Any exception while binding is printed and ends binding for this row only.
         try {
             val item = items[position]
-            // Only Futures, Options and Spot set the sector, strike and divider views below. Any
-            // other category leaves them as the recycled holder last had them.
+            // Futures, Options and Spot set the sector, strike and divider views below; any other
+            // category clears them, so a recycled holder keeps nothing of its last row.
             val instrumentCategory = AppConfig.getInstrumentTypeName(item.InstrumentType.toString())
 
             // Set display name or title based on instrument type
@@ -122,13 +122,19 @@ class FutureCalculatorSearchAdapter(
                     holder.rupeesIcon.visibility = View.GONE
                     holder.verticalBar3.visibility = View.GONE
                 }
+                else -> {
+                    holder.sector.text = ""
+                    holder.strikePrice.visibility = View.GONE
+                    holder.rupeesIcon.visibility = View.GONE
+                    holder.verticalBar3.visibility = View.GONE
+                }
             }
 
             // The fourth divider is hidden for every category.
             holder.verticalBar4.visibility = View.GONE
             holder.series.text = item.Series
-            // Throws when exchangeName returns null for the segment. The catch below absorbs it.
-            holder.exchange.text = AppConfig.exchangeSegmentName(item.ExchangeSegment.toString())!!
+            // A segment with no name shows none, and binding goes on to the click listener.
+            holder.exchange.text = AppConfig.exchangeSegmentName(item.ExchangeSegment.toString()) ?: ""
 
             // Highlight selected item background
             if (item.isSelected) {

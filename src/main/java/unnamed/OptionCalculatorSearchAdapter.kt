@@ -62,15 +62,21 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
                     holder.rupeeIcon.visibility=View.GONE
                     holder.verticalBar3.visibility=View.GONE
                 }
+                else -> {
+                    holder.sectorLabel.text=""
+                    holder.strikePriceLabel.visibility=View.GONE
+                    holder.rupeeIcon.visibility=View.GONE
+                    holder.verticalBar3.visibility=View.GONE
+                }
             }
 
             holder.optionTypeLabel.visibility=View.GONE
             holder.verticalBar4.visibility=View.GONE
 
-            // `!!` throws when a type name is not mapped. The catch below then skips the
+            // A type or segment with no mapped name shows none, and binding goes on to the
             // background and click listener for this row.
-            holder.seriesLabel.text = AppConfig.getOptionTypeName(search.OptionType.toString())!!
-            holder.exchangeLabel.text = AppConfig.exchangeSegmentName(search.ExchangeSegment.toString())!!
+            holder.seriesLabel.text = AppConfig.getOptionTypeName(search.OptionType.toString()) ?: ""
+            holder.exchangeLabel.text = AppConfig.exchangeSegmentName(search.ExchangeSegment.toString()) ?: ""
 
             if (search.isSelected) {
                 holder.container.setBackgroundColor(QuoteFormatter.getThemeColor(context!!,

@@ -138,7 +138,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                     }
                 }
                 holder.itemView.findViewById<TextView>(ViewIds.btnCancelEditScripName).setOnClickListener { v ->
-                    if (holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text!!.isBlank()) {
+                    if (holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text.toString() != items!![position].name) {
                         holder.itemView.findViewById<EditText>(ViewIds.scripTitle).setText(items!![position].name)
                     }
                     holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = false

@@ -257,6 +257,11 @@ class LoginSearchWatchlistTest {
         waitUntil { list.adapter!!.itemCount == 2 }
         val row = list.laidOut().getChildAt(1)
         assertEquals("MY WATCHLIST", row.findViewById<EditText>(R.id.scripTitle).text.toString())
+        // An edit that is cancelled goes back to the stored name.
+        row.findViewById<View>(R.id.icon_edit_manage_wl).performClick()
+        row.findViewById<EditText>(R.id.scripTitle).setText("SWING")
+        row.findViewById<View>(R.id.btnCancelEditScripName).performClick()
+        assertEquals("MY WATCHLIST", row.findViewById<EditText>(R.id.scripTitle).text.toString())
         row.findViewById<View>(R.id.icon_edit_manage_wl).performClick()
         // Upper case, 15 characters at most.
         row.findViewById<EditText>(R.id.scripTitle).setText("long term picks 2025")
@@ -273,6 +278,8 @@ class LoginSearchWatchlistTest {
         val dataManager = main.viewModel.dataManager
         val contracts = dataManager.searchInstruments(dataManager.getAccessToken(), SearchInstrument("NIFTY")).blockingFirst().result!!
             .filter { it.OptionType != 0 }
+            // The tapped row's segment has no name.
+            .mapIndexed { i, contract -> if (i == 0) contract.copy(ExchangeSegment = 99) else contract }
         val module = AddScriptOrContractSearchModule()
         val viewModel = module.provideSearchViewModel(dataManager, AppSchedulerProvider())
         var handedOver: Bundle? = null
@@ -292,6 +299,57 @@ class LoginSearchWatchlistTest {
         assertEquals("CE", bundle.getString("OptionType"))
         assertEquals(listOf(22500.0), bundle.getDoubleArray("StrikePriceList")!!.toList())
         assertEquals(QuoteFormatter.daysUntilExpiry("30MAY2030"), bundle.getInt("RemainingDays"))
+    }
+
+    @Test
+    fun aFutureCalculatorRowBindsWholeWhateverItsSegmentOrCategory() {
+        val main = signIn()
+        val dataManager = main.viewModel.dataManager
+        val option = dataManager.searchInstruments(dataManager.getAccessToken(), SearchInstrument("NIFTY")).blockingFirst().result!!
+            .first { it.OptionType != 0 }.copy(ExchangeSegment = 99)
+        var handedOver: Bundle? = null
+        val viewModel = FutureCalculatorViewModel(dataManager, AppSchedulerProvider())
+        viewModel.attachView(object : CalculatorView {
+            override fun openCalculator(bundle: Bundle) { handedOver = bundle }
+            override fun showMessage(message: String) = throw AssertionError(message)
+        })
+        val adapter = FutureCalculatorSearchAdapter(main, listOf(option), viewModel, listOf(option))
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }.laidOut()
+        // A segment with no name still lets the row be tapped.
+        list.getChildAt(0).performClick()
+        assertEquals(option, handedOver!!.getParcelable<SearchInstrumentResponse>("FUTURE_CALCULATOR_DATA_LIST"))
+        // An equity row bound into the option row's holder keeps none of its expiry or strike.
+        val equity = dataManager.searchInstruments(dataManager.getAccessToken(), SearchInstrument("SBIN")).blockingFirst().result!!.first()
+        adapter.updateList(listOf(equity), listOf(equity))
+        val row = list.laidOut().getChildAt(0)
+        assertEquals("", row.findViewById<TextView>(R.id.lbl_sector).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.lblStrikePrice).visibility)
+    }
+
+    @Test
+    fun aPrefixTypedWhileAnotherIsFetchedIsFetchedToo() {
+        val main = signIn()
+        val (results, _) = searchScreen(main)
+        val search = main.supportFragmentManager.findFragmentById(R.id.container) as AddScripContractFragment
+        val field = main.findViewById<EditText>(R.id.autoCompleteSearchInstrument)
+        field.setText("RE")
+        // The main thread is not run, so the fetch of RE is still out when SB is typed.
+        val end = System.currentTimeMillis() + 10_000
+        while (!search.searchInProgress) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
+        field.setText("SB")
+        waitUntil { results.laidOut().texts(R.id.lbl_symbol_name).firstOrNull()?.startsWith("SBIN") == true }
+    }
+
+    @Test
+    fun theSearchScreensKeyboardTimerGoesWithItsView() {
+        val main = signIn()
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name == "schedule" && it.isAlive }
+        val before = timers()
+        searchScreen(main)
+        assertEquals(before + 1, timers())
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { timers() == before }
     }
 }
 
