@@ -12,6 +12,7 @@ import io.reactivex.observers.BaseTestConsumer
 import io.reactivex.schedulers.Schedulers
 import io.socket.client.Socket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,6 +109,7 @@ class DataLayerTest {
 
         assertEquals(listOf("SENSEX", "BSE 100", "BSE 500", "BANKEX"), lists.single().map { it.indexExchangeSegmentName })
         assertEquals(73705.15, lists.single()[0].indexValue, 0.001)
+        assertFalse(viewModel.loading.get())
     }
 
     @Test
