@@ -52,7 +52,7 @@ class AlertAdapter(val viewModel: IndexAlertPresenter, val context: Context) : R
     }
 }
 
-// The graph's Alert row: the index alert form with its presenter, the presenter's factory and the
+// The graph's Alert subcomponent: the index alert form with its presenter, the presenter's factory and the
 // list of the user's alerts.
 
 interface AlertSubcomponent : AndroidInjector<IndexAlertFragment> {

@@ -88,5 +88,5 @@ object AppConfig {
     }
 }
 
-/** Same as [AppConfig.exchangeSegmentName]. */
+/** [AppConfig.exchangeSegmentName], or the id itself when no name is known. */
 fun String.toExchangeSegmentName(): String = AppConfig.exchangeSegmentName(this) ?: this

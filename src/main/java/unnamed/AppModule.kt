@@ -19,7 +19,7 @@ class AppModule {
 
     fun provideDbHelper(appDbHelper: AppDbHelper): DbHelper = appDbHelper
 
-    fun providePreferenceName(): String = "xts_prefs"
+    fun providePreferenceName(): String = AppPreferences.PREF_NAME
 
     fun provideUserSettings(appPreferences: AppPreferences): UserSettings = appPreferences
 
@@ -41,16 +41,16 @@ object ContextModule {
     @JvmStatic fun create(module: AppModule, application: Provider<Application>) = Provider { module.provideContext(application.get()) }
 }
 
-object BaseUrlModule {
+object DatabaseNameModule {
     @JvmStatic fun create(module: AppModule) = Provider { module.provideDatabaseName() }
 }
 
-object RoomModule {
+object AppDatabaseModule {
     @JvmStatic fun create(module: AppModule, databaseName: Provider<String>, context: Provider<Context>) =
         Provider { module.provideAppDatabase(databaseName.get(), context.get()) }
 }
 
-object PreferencesModule {
+object AppDbHelperModule {
     @JvmStatic fun create(appDatabase: Provider<AppDatabase>) = Provider { AppDbHelper(appDatabase.get()) }
 }
 
@@ -58,16 +58,16 @@ object DatabaseModule {
     @JvmStatic fun create(module: AppModule, appDbHelper: Provider<AppDbHelper>) = Provider { module.provideDbHelper(appDbHelper.get()) }
 }
 
-object IndexPrefs {
+object PreferenceNameModule {
     @JvmStatic fun create(module: AppModule) = Provider { module.providePreferenceName() }
 }
 
-object BindingsModule {
+object AppPreferencesModule {
     @JvmStatic fun create(context: Provider<Context>, preferenceName: Provider<String>) =
         Provider { AppPreferences(context.get(), preferenceName.get()) }
 }
 
-object RepositoryModule {
+object UserSettingsModule {
     @JvmStatic fun create(module: AppModule, appPreferences: Provider<AppPreferences>) =
         Provider { module.provideUserSettings(appPreferences.get()) }
 }
@@ -95,11 +95,11 @@ object ApiModule {
     @JvmStatic fun create(module: NetworkModule, restApi: Provider<RestApi>) = Provider { module.createApiService(restApi.get()) }
 }
 
-object SessionModule {
+object AppApiHelperModule {
     @JvmStatic fun create(apiService: Provider<ApiService>) = Provider { AppApiHelper(apiService.get()) }
 }
 
-object FirebaseModule {
+object ApiHelperModule {
     @JvmStatic fun create(module: AppModule, appApiHelper: Provider<AppApiHelper>) = Provider { module.provideApiHelper(appApiHelper.get()) }
 }
 

@@ -179,14 +179,14 @@ public final class DaggerAppComponent implements AppComponent {
         // Not wrapped by DoubleCheck.provider, unlike most neighbouring bindings. preferenceNameProvider,
         // appPreferencesProvider and appApiHelperProvider are likewise unwrapped, and
         // applicationProvider goes through InstanceFactory.create instead.
-        databaseNameProvider = BaseUrlModule.create(appModule);
+        databaseNameProvider = DatabaseNameModule.create(appModule);
         // Needs both databaseNameProvider and contextProvider already assigned above.
-        appDatabaseProvider = DoubleCheck.provider(RoomModule.create(appModule, databaseNameProvider, contextProvider));
-        appDbHelperProvider = DoubleCheck.provider(PreferencesModule.create(appDatabaseProvider));
+        appDatabaseProvider = DoubleCheck.provider(AppDatabaseModule.create(appModule, databaseNameProvider, contextProvider));
+        appDbHelperProvider = DoubleCheck.provider(AppDbHelperModule.create(appDatabaseProvider));
         dbHelperProvider = DoubleCheck.provider(DatabaseModule.create(appModule, appDbHelperProvider));
-        preferenceNameProvider = IndexPrefs.create(appModule);
-        appPreferencesProvider = BindingsModule.create(contextProvider, preferenceNameProvider);
-        userSettingsProvider = DoubleCheck.provider(RepositoryModule.create(appModule, appPreferencesProvider));
+        preferenceNameProvider = PreferenceNameModule.create(appModule);
+        appPreferencesProvider = AppPreferencesModule.create(contextProvider, preferenceNameProvider);
+        userSettingsProvider = DoubleCheck.provider(UserSettingsModule.create(appModule, appPreferencesProvider));
         // The network chain depends only on networkModule plus context and application providers.
         // restApiProvider takes the four providers built just before it, so those lines must stay
         // above it.
@@ -195,8 +195,8 @@ public final class DaggerAppComponent implements AppComponent {
         cacheProvider = DoubleCheck.provider(CacheModule.create(networkModule, applicationProvider));
         restApiProvider = DoubleCheck.provider(ClientModule.create(networkModule, parserProvider, networkMonitorProvider, cacheProvider, contextProvider));
         apiServiceProvider = DoubleCheck.provider(ApiModule.create(networkModule, restApiProvider));
-        appApiHelperProvider = SessionModule.create(apiServiceProvider);
-        apiHelperProvider = DoubleCheck.provider(FirebaseModule.create(appModule, appApiHelperProvider));
+        appApiHelperProvider = AppApiHelperModule.create(apiServiceProvider);
+        apiHelperProvider = DoubleCheck.provider(ApiHelperModule.create(appModule, appApiHelperProvider));
         // The live data socket and the market data socket client take the same three inputs as
         // each other (context, network monitor, cache). networkMonitorProvider and cacheProvider
         // must therefore stay above both.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.AndroidInjector
 
-// The graph's Grid row, the manage-indices screen's: its four injections (view model, factory,
-// layout manager, list adapter) are that screen's four fields. (The Manage row, which
-// dagger.md also names for it, holds the manage-watchlist screen.)
+// The graph's Grid subcomponent, the manage-indices screen's: its four injections (view model,
+// factory, layout manager, list adapter) are that screen's four fields. (The Manage subcomponent
+// holds the manage-watchlist screen.)
 
 interface GridSubcomponent : AndroidInjector<IndicesManageFragment> {
     abstract class Builder : AndroidInjector.Builder<IndicesManageFragment>()

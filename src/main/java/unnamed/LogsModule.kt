@@ -12,7 +12,7 @@ import dagger.Provides
 class LogsModule {
 
     /**
-     * Fragment-scoped, so the factory and adapter get the same LogsViewModel.
+     * Fragment-scoped, so the factory and adapter get the same LogViewModel.
      */
     @Provides
     @PerFragment
@@ -21,7 +21,7 @@ class LogsModule {
     }
     @Provides
     @PerFragment
-    fun provideLogsPagerAdapter(logsViewModel: LogViewModel): ViewModelFactory {
+    fun provideLogsViewModelFactory(logsViewModel: LogViewModel): ViewModelFactory {
         return ViewModelFactoryImpl(logsViewModel)
     }
 

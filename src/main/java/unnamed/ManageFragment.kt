@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * The manage-watchlist screen (fragment_manage_watchlist, the graph's Manage row): the user's
+ * The manage-watchlist screen (fragment_manage_watchlist, the graph's Manage subcomponent): the user's
  * watchlist groups in a WatchlistAdapter, renamed, deleted and added there; a chosen group opens
  * the scrip search that adds to it.
  */

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 
-// The graph's PinLogin row (login host): it injects EnterPinFragment, the PIN login screen, with its
+// The graph's PinLogin subcomponent (login host): it injects EnterPinFragment, the PIN login screen, with its
 // view model and view-model factory.
 
 interface PinLoginSubcomponent : AndroidInjector<EnterPinFragment> {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 
-// The graph's Scrip row: it injects AddScripContractFragment, the scrip search, with its view
+// The graph's Scrip subcomponent: it injects AddScripContractFragment, the scrip search, with its view
 // model, view-model factory and result adapter (ScripAdapter), made by AddScriptOrContractModule.
 
 interface ScripSubcomponent : AndroidInjector<AddScripContractFragment> {
