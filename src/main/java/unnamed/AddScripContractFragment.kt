@@ -285,7 +285,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             } else if (bundle.getInt("navigationScreenName") == 20) {
                 FragmentTitleHelper.setTitle(resources.getString(R.string.titleSearchScripContract), activity)
                 addScriptViewModel.setNavigationScreen(bundle.getInt("navigationScreenName"))
-            } else if (bundle.getInt("navigationScreenName") == 200) {
+            } else if (bundle.getInt("navigationScreenName") == ManageWatchlistViewModel.ADD_TO_GROUP_SCREEN) {
                 FragmentTitleHelper.setTitle(resources.getString(R.string.titleAddScripContract), activity)
                 addScriptViewModel.setGroupKey(bundle.getString(AppSettings.getGroupKey()))
                 addScriptViewModel.setGroupName(bundle.getString("groupName"))
@@ -400,25 +400,25 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         val optionInstruments = Linq.stream(tmpInstruments)
             .where { AppConfig.getInstrumentTypeName("" + it.InstrumentType) == "Options" }
         val optionExpiryInstruments = Linq.stream(optionInstruments.distinctBy { it.ContractExpirationString }.toList())
-        val years: List<String> = Linq.stream(optionExpiryInstruments.sortedBy { it.ContractExpirationString }.toList())
+        val expiries: List<String> = Linq.stream(optionExpiryInstruments.sortedBy { it.ContractExpirationString }.toList())
             .select { it.ContractExpirationString }
             .toList()
 
-        val yearList = ArrayList<SearchInstrumentResponse>()
-        for (year in years) {
+        val expiryList = ArrayList<SearchInstrumentResponse>()
+        for (expiry in expiries) {
             // Matches on expiry text alone, so any remaining instrument with that expiry text
             // joins this block.
-            val yearLinq = Linq.stream(tmpInstruments).where { it.ContractExpirationString == year }.orderBy { it.StrikePrice }
+            val expiryLinq = Linq.stream(tmpInstruments).where { it.ContractExpirationString == expiry }.orderBy { it.StrikePrice }
                 .thenBy { it.ExchangeSegment }
-            val instrumentStrikeList = yearLinq.toList()
-            if (!instrumentStrikeList.isEmpty()) for (yearInstrument in instrumentStrikeList) {
-                yearList.add(yearInstrument)
+            val instrumentStrikeList = expiryLinq.toList()
+            if (!instrumentStrikeList.isEmpty()) for (expiryInstrument in instrumentStrikeList) {
+                expiryList.add(expiryInstrument)
             }
         }
 
-        if (!yearList.isEmpty()) for (yearInstrument in yearList) {
-            sortedInstruments.add(yearInstrument)
-            tmpInstruments.remove(yearInstrument)
+        if (!expiryList.isEmpty()) for (expiryInstrument in expiryList) {
+            sortedInstruments.add(expiryInstrument)
+            tmpInstruments.remove(expiryInstrument)
         }
 
         for (instrument in tmpInstruments) {
@@ -473,10 +473,9 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         return filteredInstruments
     }
 
-    fun filterByInstrumentType(selectedInstrument: Int) {
+    fun filterByInstrumentType(instrumentType: Int) {
         frameFNO.visibility = View.GONE
-        val sortedInstrumentResponse = Linq.stream(instruments).where { it.InstrumentType == selectedInstrument }.toList()
-        setInstruments(sortedInstrumentResponse)
+        setInstruments(Linq.stream(instruments).where { it.InstrumentType == instrumentType }.toList())
     }
 
     override fun onSearchResults(searchInstrumentResponse: ArrayList<SearchInstrumentResponse>, searchString: String) {
@@ -616,7 +615,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     }
 
     private fun setupExpirySpinner(instrumentType: Int) {
-        val filteredExpiryYears = ArrayList<String?>()
+        val filteredExpiryDates = ArrayList<String?>()
         val optionExpirySpinnerList = Linq.stream(instruments)
             .where { AppConfig.getInstrumentTypeName("" + it.InstrumentType) == "Options" }
             .select { it.ContractExpirationString }
@@ -624,19 +623,19 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
             .toList()
         val expiryDates = Linq.stream(optionExpirySpinnerList).sortedBy { it }.toList()
         if (!expiryDates.isEmpty()) {
-            filteredExpiryYears.addAll(expiryDates)
+            filteredExpiryDates.addAll(expiryDates)
         }
 
         // The "all" entry sits at position 0, so the first selection shows every expiry.
-        filteredExpiryYears.add(0, "All Expiry Date")
-        val adapter = ArrayAdapter<String?>(context!!, R.layout.spinner_drop_down_item_selected, filteredExpiryYears)
+        filteredExpiryDates.add(0, "All Expiry Date")
+        val adapter = ArrayAdapter<String?>(context!!, R.layout.spinner_drop_down_item_selected, filteredExpiryDates)
         spinnerExpires.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
         spinnerExpires.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                val selectedExpiry = arg0?.getItemAtPosition(position).toString()
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selectedExpiry = parent?.getItemAtPosition(position).toString()
                 // The option filter follows the label currently selected in spinnerOptions.
                 val optionType = spinnerOptions.selectedItem.toString()
                 val filteredItems = ArrayList<SearchInstrumentResponse>()
@@ -680,9 +679,9 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                             it.OptionType == optionTypes[optionType] && it.ExchangeSegment == 2
                     }.orderBy { c -> c.ExchangeSegment }
 
-                    val strikePrices = nseItems.sortedBy { it.StrikePrice }.toList()
-                    if (!strikePrices.isEmpty()) {
-                        filteredItems.addAll(strikePrices)
+                    val sortedNseItems = nseItems.sortedBy { it.StrikePrice }.toList()
+                    if (!sortedNseItems.isEmpty()) {
+                        filteredItems.addAll(sortedNseItems)
                     }
 
                     val bseItems = Linq.stream(instruments).where {
@@ -690,15 +689,15 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                             it.OptionType == optionTypes[optionType] && it.ExchangeSegment != 2
                     }.orderBy { c -> c.ExchangeSegment }
 
-                    val expiryDates = bseItems.sortedBy { it.StrikePrice }.toList()
-                    if (!expiryDates.isEmpty()) {
-                        filteredItems.addAll(expiryDates)
+                    val sortedBseItems = bseItems.sortedBy { it.StrikePrice }.toList()
+                    if (!sortedBseItems.isEmpty()) {
+                        filteredItems.addAll(sortedBseItems)
                     }
                 }
                 setInstruments(filteredItems)
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
             }
         }
     }
@@ -722,11 +721,11 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         addScriptViewModel.setLoading(false)
     }
 
-    fun applyInstrumentType(selectedInstrument: Int, isRefresh: Boolean) {
+    fun applyInstrumentType(instrumentType: Int, isRefresh: Boolean) {
         // Leaving position 0 for a specific category saves the current list under the search text.
         // Returning to "ALL" from a non-zero position then restores it below without sorting
         // again.
-        if (selectedInstrument != 0) {
+        if (instrumentType != 0) {
             if ((scripCategoryAdapter.getSelectedPosition() == 0) && !cachedResults.containsKey(autoCompleteSearchInstrument.text.toString()))
                 cachedResults[autoCompleteSearchInstrument.text.toString()] = instruments
         }
@@ -736,7 +735,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         instruments = allInstruments
         // Ids AppConfig does not name as one of these types fall through to the "ALL" handling
         // below.
-        when ("" + AppConfig.getInstrumentTypeName("" + selectedInstrument)) {
+        when ("" + AppConfig.getInstrumentTypeName("" + instrumentType)) {
             "Spread" -> {
                 addScriptViewModel.setSegmentType("Spread")
                 activity?.runOnUiThread {
@@ -748,40 +747,40 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
 
             "Spot" -> {
                 addScriptViewModel.setSegmentType("Spot")
-                filterByInstrumentType(selectedInstrument)
+                filterByInstrumentType(instrumentType)
                 return
             }
 
             "Options" -> {
                 addScriptViewModel.setSegmentType("Options")
                 addScriptViewModel.setLoading(true)
-                var hasFutures2 = false
-                var hasOptions2 = false
+                var hasFutures = false
+                var hasOptions = false
                 for (instrumentTypeId in instrumentTypeIds) {
-                    if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Options") hasOptions2 = true
-                    else if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Futures") hasFutures2 = true
+                    if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Options") hasOptions = true
+                    else if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Futures") hasFutures = true
                 }
-                setupOptionsSpinner(hasFutures2, hasOptions2)
+                setupOptionsSpinner(hasFutures, hasOptions)
                 return
             }
 
             "Futures" -> {
                 addScriptViewModel.setSegmentType("Futures")
                 addScriptViewModel.setLoading(true)
-                var hasFutures1 = false
-                var hasOptions1 = false
+                var hasFutures = false
+                var hasOptions = false
                 for (instrumentTypeId in instrumentTypeIds) {
-                    if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Options") hasOptions1 = true
-                    else if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Futures") hasFutures1 = true
+                    if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Options") hasOptions = true
+                    else if (("" + AppConfig.getInstrumentTypeName("" + instrumentTypeId)) == "Futures") hasFutures = true
                 }
-                setupOptionsSpinner(hasFutures1, hasOptions1)
-                showFilterPanel(selectedInstrument)
+                setupOptionsSpinner(hasFutures, hasOptions)
+                showFilterPanel(instrumentType)
                 return
             }
 
             "Equity" -> {
                 addScriptViewModel.setSegmentType("Equity")
-                showEquityFilters(selectedInstrument)
+                showEquityFilters(instrumentType)
                 return
             }
         }
@@ -791,7 +790,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                 if (frameFNO != null) frameFNO.visibility = View.GONE
             }
         }
-        if (selectedInstrument == 0 && autoCompleteSearchInstrument != null) {
+        if (instrumentType == 0 && autoCompleteSearchInstrument != null) {
             if (scripCategoryAdapter.getSelectedPosition() != 0 && cachedResults.containsKey(autoCompleteSearchInstrument.text.toString())) {
                 instruments = cachedResults[autoCompleteSearchInstrument.text.toString()]!!
                 setInstruments(instruments)
@@ -827,8 +826,8 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
         spinnerExpires.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                val selectedExpiry = arg0?.getItemAtPosition(position).toString()
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selectedExpiry = parent?.getItemAtPosition(position).toString()
                 val instrumentList: List<SearchInstrumentResponse>
                 if (selectedExpiry == "All Expiry Date") {
                     val instrumentLinq = Linq.stream(instruments)
@@ -846,7 +845,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                 setInstruments(instrumentList)
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
             }
         }
     }
@@ -888,10 +887,10 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
         spinnerOptions.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
         spinnerOptions.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The "Futures" entry shows futures by expiry; any other label shows options for
                 // the type stored under "Options".
-                if (arg0?.getItemAtPosition(position).toString() == "Futures") {
+                if (parent?.getItemAtPosition(position).toString() == "Futures") {
                     setupFuturesExpirySpinner(allInstrumentTypes["Futures"]!!)
                 } else {
                     val instrumentType = allInstrumentTypes["Options"]!!
@@ -899,7 +898,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                 }
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
             }
         }
     }
@@ -926,24 +925,24 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     }
 
     fun setupSeriesSpinner(instrumentType: Int) {
-        val equityList: MutableList<String> = Linq.stream(instruments)
+        val seriesList: MutableList<String> = Linq.stream(instruments)
             .where { it.InstrumentType == instrumentType }
             .orderBy { it.Series }
             .select { it.Series }
             .distinct()
             .toList()
         // "All Series" goes in after sorting so it stays first.
-        equityList.sort()
-        equityList.add(0, "All Series")
-        val adapter = ArrayAdapter<String>(context!!, R.layout.spinner_drop_down_item_selected, equityList)
+        seriesList.sort()
+        seriesList.add(0, "All Series")
+        val adapter = ArrayAdapter<String>(context!!, R.layout.spinner_drop_down_item_selected, seriesList)
 
         spinnerExpires.background.setColorFilter(QuoteFormatter.getThemeColor(context!!, R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         spinnerExpires.setAdapter(adapter)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
         spinnerExpires.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                val selectedSeries = arg0?.getItemAtPosition(position).toString()
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selectedSeries = parent?.getItemAtPosition(position).toString()
                 val filteredSeries: List<SearchInstrumentResponse>
                 if (selectedSeries == "All Series") {
                     val seriesLinq = Linq.stream(instruments)
@@ -967,7 +966,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
     /*
      * Shows the bottom sheet dialog for adding the scrip to a watchlist
      * */
-    override fun showWatchlistDialog(groupEntity: List<GroupEntity>, clickedId: Int, instrumentId: Long) {
+    override fun showWatchlistDialog(groupEntity: List<GroupEntity>, exchangeSegment: Int, instrumentId: Long) {
         try {
             // An empty group list returns silently; a toast appears when no group is editable.
             if (groupEntity.isEmpty()) return
@@ -976,7 +975,7 @@ class AddScripContractFragment : BaseFragment<FragmentAddScripContractBinding, A
                 return
             }
             val watchlistDialogFactory = WatchlistDialogFactory()
-            val dialog = watchlistDialogFactory.createDialog(context!!, R.layout.bottom_dialog_add_scrip_watchlist, groupEntity, clickedId, instrumentId, addScriptViewModel)
+            val dialog = watchlistDialogFactory.createDialog(context!!, R.layout.bottom_dialog_add_scrip_watchlist, groupEntity, exchangeSegment, instrumentId, addScriptViewModel)
             dialog.findViewById<Button>(R.id.btnCancelWatchlist).setOnClickListener { dialog.dismiss() }
             dialog.findViewById<IconTextView>(R.id.btmDialogClose).setOnClickListener { dialog.dismiss() }
             dialog.setOnDismissListener { }

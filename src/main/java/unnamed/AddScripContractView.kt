@@ -12,7 +12,7 @@ interface AddScripContractView {
     fun showCodeMessage(message: String, code: String)
     fun onScripAdded(scrip: Instrument, groupName: String, symbolExpiry: String)
     fun onSearchResults(searchInstrumentResponse: ArrayList<SearchInstrumentResponse>, searchString: String)
-    fun showWatchlistDialog(groupEntity: List<GroupEntity>, clickedId: Int, instrumentId: Long)
+    fun showWatchlistDialog(groupEntity: List<GroupEntity>, exchangeSegment: Int, instrumentId: Long)
     fun openScripActivity(bundle: Bundle)
     fun showToast(messageId: Int)
 }

@@ -185,7 +185,7 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                     val pin =
                         LoginWithPin(
                             "MOBILE",
-                            memberId!!.trim().toString(),
+                            memberId!!.trim(),
                             password.toString(),
                             clientId!!,
                             "MobileAndroid",
@@ -375,14 +375,14 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>(), Pin
                     false,
                     callback = object : DialogHelper.Callback {
                         override fun onAction(action: DialogHelper.Action, vararg data: Any?) {
-                            val pintry = ConfirmPasswordFragment()
-                            val bu = Bundle()
-                            bu.putString("MemberId", memberId)
-                            bu.putString("ClientID", clientId)
-                            bu.putString("PASSWORD", password)
-                            pintry.arguments = bu
+                            val fragment = ConfirmPasswordFragment()
+                            val bundle = Bundle()
+                            bundle.putString("MemberId", memberId)
+                            bundle.putString("ClientID", clientId)
+                            bundle.putString("PASSWORD", password)
+                            fragment.arguments = bundle
                             this@EnterPinFragment.activity!!.supportFragmentManager.beginTransaction()
-                                .replace(R.id.containerLogin, pintry).addToBackStack(null).commit()
+                                .replace(R.id.containerLogin, fragment).addToBackStack(null).commit()
                         }
                     })
             }

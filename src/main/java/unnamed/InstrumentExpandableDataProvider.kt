@@ -184,7 +184,7 @@ class InstrumentExpandableDataProvider(list: List<InstrumentByIdResponse>?) :
          * Post-increment hands out the current value and then advances: 0, then 1, and so on.
          */
         fun allocateChildId(): Long {
-            return nextChildId++.toLong()
+            return nextChildId++
         }
 
         override  fun getGroupId(): Long {

@@ -43,8 +43,8 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
      /**
       * Appends after existing rows rather than replacing them, then redraws the whole list.
       */
-     fun addItems(blogList: List<LatestItem>) {
-        items!!.addAll(blogList)
+     fun addItems(list: List<LatestItem>) {
+        items!!.addAll(list)
         notifyDataSetChanged()
     }
 
@@ -54,7 +54,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-    if (viewType === ITEM) {
+    if (viewType == ITEM) {
         val binding = ItemManageViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ItemViewHolder(binding)
     } else {
@@ -72,8 +72,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
         // Only the listener setup is inside this try. Exceptions thrown later inside the click
         // lambdas are not caught here.
         try {
-            // Compared against the literal 1, the same value as ITEM.
-            if (holder.itemViewType == 1) {
+            if (holder.itemViewType == ITEM) {
                 holder.itemView.setOnClickListener {
                     // A tap on row 0 as a whole does nothing. Row 0 still reacts through
                     // defaultSelectedLayout below.
@@ -105,8 +104,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                     Selection.setSelection(holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text, holder.itemView.findViewById<EditText>(ViewIds.scripTitle).length())
                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                    // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                    imm.showSoftInput(holder.itemView.findViewById<EditText>(ViewIds.scripTitle), 1)
+                    imm.showSoftInput(holder.itemView.findViewById<EditText>(ViewIds.scripTitle), InputMethodManager.SHOW_IMPLICIT)
                     setEditControlsVisibility(holder, View.VISIBLE)
                 }
                 holder.itemView.findViewById<IconTextView>(ViewIds.icon_close).setOnClickListener(ClearTextClickListener(holder))

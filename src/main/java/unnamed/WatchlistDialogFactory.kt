@@ -16,7 +16,7 @@ class WatchlistDialogFactory {
         context: Context,
         layoutRes: Int,
         groups: List<GroupEntity>,
-        clickedId: Int,
+        exchangeSegment: Int,
         instrumentId: Long,
         viewModel: AddScriptOrContractViewModel
     ): Dialog {
@@ -28,7 +28,7 @@ class WatchlistDialogFactory {
             row.setPadding(padding, padding, padding, padding)
             row.text = group.groupName
             row.setOnClickListener {
-                viewModel.addScrip(group, clickedId, instrumentId)
+                viewModel.addScrip(group, exchangeSegment, instrumentId)
                 dialog.dismiss()
             }
             list.addView(row)
