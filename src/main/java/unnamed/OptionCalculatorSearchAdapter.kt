@@ -104,7 +104,6 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
                             return false
                         }
                     }).toList() as ArrayList<SearchInstrumentResponse>
-                    val opt1=ArrayList<SearchInstrumentResponse>()
 
                     // Distinct strike prices across the whole current list, not only the matched
                     // contracts.
@@ -114,7 +113,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
                     if (!output.isNullOrEmpty()) {
                         // Days to expiry come from the first match. The abs below turns a negative
                         // count positive, so -3 becomes 3.
-                        val startDate =
+                        val noOfDays =
                             QuoteFormatter.daysUntilExpiry(output.get(0).ContractExpirationString)
                         // The tapped instrument goes last, after its opposite-type counterparts,
                         // so the list carries both option types.
@@ -128,7 +127,7 @@ class OptionCalculatorSearchAdapter(private val context:Context?,
 
                         // OptionType is the tapped row's type, not its counterparts'.
                         bundle.putString("OptionType",optionType)
-                        bundle.putInt("RemainingDays",abs(startDate))
+                        bundle.putInt("RemainingDays",abs(noOfDays))
                         optionCalculatorSearchViewModel.openOptionCalculator(bundle)
                     } else {
                         /*alert message after ce and pe not found based on instrument id */

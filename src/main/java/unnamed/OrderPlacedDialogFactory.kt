@@ -13,9 +13,9 @@ class OrderPlacedDialogFactory {
      * Reuses the general sheet dialog and hides its detail blocks so only the message shows. An
      * empty message keeps the layout's default text.
      */
-    fun createOrderPlacedDialog(context: Context, whichTheme: Int, message: String):Dialog{
+    fun createOrderPlacedDialog(context: Context, layoutRes: Int, message: String):Dialog{
         val dialog = DialogFactory().createSheetDialog(
-            context, false, whichTheme,
+            context, false, layoutRes,
             cancelable = false, adjustResizeMode = false
         )
 

@@ -475,13 +475,13 @@ class OrderValidator(var context: Context) {
                     AppConfig.exchangeSegmentName(exchangeSegmentValue)
                 if (exchangesegvalue == "MCXFO") {
                     quantity = (text.text.toString().toDouble() * 0.25)
-                    val oneClick = (quantity > orderqty.text.toString().toDouble())
+                    val belowMinimum = (quantity > orderqty.text.toString().toDouble())
                     // True when both values print the same as Double, e.g. "25.0", so an exact
                     // match never fails.
-                    val twoClick =
+                    val atMinimum =
                         (quantity.toString()
                             .equals(orderqty.text.toString().toDouble().toString(), true))
-                    if (oneClick && !twoClick) {
+                    if (belowMinimum && !atMinimum) {
                         if (type.equals("AMT", true)) {
                             val message =
                                 context.resources.getString(R.string.NDM_PLAC_ORD_25_MIN_DIS_QTY)
@@ -496,11 +496,11 @@ class OrderValidator(var context: Context) {
                 } else {
                     // Example: text 55 gives 5.5, so orderqty 5 fails and 6 passes.
                     quantity = (text.text.toString().toDouble() / 10)
-                    val oneClick = (quantity > orderqty.text.toString().toDouble())
-                    val twoClick = (quantity.toString()
+                    val belowMinimum = (quantity > orderqty.text.toString().toDouble())
+                    val atMinimum = (quantity.toString()
                         .equals(orderqty.text.toString().toDouble().toString(), true))
 
-                    if (oneClick && !twoClick) {
+                    if (belowMinimum && !atMinimum) {
                         if (type.equals("AMT", true)) {
                             val message =
                                 context.resources.getString(R.string.NDM_PLAC_ORD_MIN_DIS_QTY)
@@ -604,7 +604,7 @@ class OrderValidator(var context: Context) {
         var isCorrectPassword: Boolean
         try {
             val startAnchor = "^"
-            val alpha = "(?=.*[0-9])" // 1 digit
+            val digit = "(?=.*[0-9])" // 1 digit
             val lowercase = "(?=.*[a-z])" // 1 lowercase letter
             val uppercase = "(?=.*[A-Z])" // 1 uppercase letter
             // The Kotlin literal "\\\\" becomes the regex \\, which matches one backslash.
@@ -613,7 +613,7 @@ class OrderValidator(var context: Context) {
             val minLength = ".{"
             val maxLength = "$"
             val PASSWORD_PATTERN =
-                "$startAnchor$alpha$uppercase$lowercase$spChars$noWhiteSpace$minLength" + 6 + "," + 12 + "}" + maxLength
+                "$startAnchor$digit$uppercase$lowercase$spChars$noWhiteSpace$minLength" + 6 + "," + 12 + "}" + maxLength
             val pattern = Pattern.compile(PASSWORD_PATTERN)
             val matcher = pattern.matcher(password)
             isCorrectPassword = matcher.matches()
@@ -846,18 +846,18 @@ class OrderValidator(var context: Context) {
     /**
      * validator for if disclosed quantity in SL / Stop orders cannot be entered for DAY validity orders
      * @orderTypeStr order type
-     * @disCloseEditText disclosed quantity text
+     * @disclosedQuantity disclosed quantity text
      * @validityType validity tag
      */
     fun validateDisclosedQuantityValidity(
         orderTypeStr: String,
-        disCloseEditText: String,
+        disclosedQuantity: String,
         validityType: String
     ): Boolean {
-        if (disCloseEditText.equals("", true)) {
+        if (disclosedQuantity.equals("", true)) {
             return true
         }
-        val mdisQty = disCloseEditText.toDouble()
+        val mdisQty = disclosedQuantity.toDouble()
         if (orderTypeStr.equals("StopLimit", true) || orderTypeStr.equals("SL-L", true) || orderTypeStr.equals("STOP", true)) {
             if (mdisQty > 0) {
                 if (validityType.equals("day", true)) {
@@ -957,13 +957,13 @@ class OrderValidator(var context: Context) {
         return false
     }
 
-    fun validateFreezeQuantity(orderqty: EditText?, quantityFreezeStr: Double): Boolean {
+    fun validateFreezeQuantity(orderqty: EditText?, freezeQuantity: Double): Boolean {
         var quantity: Long
         if (orderqty == null) throw NullPointerException() else {
             // Empty or decimal text throws NumberFormatException here.
             quantity = orderqty.text.toString().toLong()
             // The freeze limit is truncated, so 1800.9 allows at most 1800.
-            if (quantity > quantityFreezeStr.toLong()) {
+            if (quantity > freezeQuantity.toLong()) {
                 val message = context.resources.getString(R.string.QTY_CANNOT_GREATER_THAN_FREEZE_QTY)
                 showMessage(message)
                 return false
@@ -986,8 +986,8 @@ class OrderValidator(var context: Context) {
         firstPwd = firstPwd.trim()
         var pattern: Pattern? = null
         try {
-            val password = "^"
-            val alpha = "(?=.*[0-9])" // 1 digit
+            val startAnchor = "^"
+            val digit = "(?=.*[0-9])" // 1 digit
             val lowercase = "(?=.*[a-z])" // 1 lowercase letter
             val uppercase = "(?=.*[A-Z])" // 1 uppercase letter
             val spChars = "(?=.*[@*#$%^&+=/\\\\])" // 1 special character
@@ -995,7 +995,7 @@ class OrderValidator(var context: Context) {
             val minLength = ".{"
             val maxLength = "$"
             val PASSWORD_PATTERN =
-                "$password$alpha$uppercase$lowercase$spChars$noWhiteSpace$minLength" + minCount + "," + maxCount + "}" + maxLength
+                "$startAnchor$digit$uppercase$lowercase$spChars$noWhiteSpace$minLength" + minCount + "," + maxCount + "}" + maxLength
             pattern = Pattern.compile(PASSWORD_PATTERN)
         } catch (e: RuntimeException) {
         }

@@ -23,8 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.group.DetailsModel
-import com.solnonex.xts.data.models.marketData.AskInfo
-import com.solnonex.xts.data.models.marketData.BidInfo
 import com.solnonex.xts.data.models.marketData.MarketData
 import com.solnonex.xts.data.models.search.Instrument
 import com.solnonex.xts.data.models.search.InstrumentByIdResponse
@@ -67,10 +65,10 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
      */
     private var decimalPlaces: Double = 0.0
     private var lastTradedPrice: Double = 0.0
-    private var bidQty: String = "0"
-    private var askQty: String = "0"
-    private var bidPrice: String = "0"
-    private var askPrice: String = "0"
+    private var openPrice: String = "0"
+    private var highPrice: String = "0"
+    private var lowPrice: String = "0"
+    private var closePrice: String = "0"
     private var lastTradeTime: Date = Date()
 
 
@@ -472,7 +470,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 // gives 100 / 400 = 0.25, so the header alpha becomes 0.75.
                 val alpha = scrollY * 1.0f / (scrollTargetY - constraintLayout2.height)
                 // Fade the header while the scroll position is between 0 and 600
-                if (scrollY in 0..600) {
+                if (scrollY in 0..scrollTargetY) {
                     constraintLayout2.alpha = 1 - alpha
                     // Below 0.4 the toolbar three-dot, buy and sell icons appear and the header is
                     // removed from layout.
@@ -557,27 +555,27 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 }
             }
 
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
     fun openSellScreen() {
         // Does nothing while instrumentResponse is null.
         instrumentResponse?.let { instrument ->
-            val exchangeSegment = AppConfig.exchangeSegmentName(instrument.exchangeSegment.toString())!!
+            val segmentName = AppConfig.exchangeSegmentName(instrument.exchangeSegment.toString())!!
 
             val bundle = Bundle().apply {
                 putLong("exchangeInstrumentID", instrument.exchangeInstrumentID!!)
                 putInt("exchangeSegment", instrument.exchangeSegment!!)
                 putString("OrderType", "SELL")
-                putString("exchangeSegmentString", exchangeSegment)
+                putString("exchangeSegmentString", segmentName)
                 putString("navigationScreenName", OrderFragment::class.java.name)
             }
 
             if (quoteViewModel.isLoggedIn()) {
                 // The segment must be assigned to the user before the sell order screen opens.
-                if (AppConfig.isSegmentAssigned(exchangeSegment)!!) {
+                if (AppConfig.isSegmentAssigned(segmentName)!!) {
                     // Show the fragment
                     (requireContext() as MainActivity).supportFragmentManager.beginTransaction()
                         .apply {
@@ -687,8 +685,6 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                         // "0.1". DecimalFormat's default HALF_EVEN rounding turns 0.0025 into
                         // "0.0" under "#.00".
                         var df = DecimalFormat("#.00")
-                        // Matches on segmentName here, while the other segment checks use
-                        // exchangeSegmentName.
                         if ("NSECD" == AppConfig.exchangeSegmentName(
                                 detailsModel!!.instrument[0].exchangeSegment.toString()
                             ) || "BSECD" == AppConfig.exchangeSegmentName(
@@ -760,12 +756,12 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                             // shows "1000(…)", and 1 / 3 * 10 = 3.33 shows 3. All three values and
                             // priceUnits must be non-null. A zero denominator gives Infinity,
                             // which toInt clamps to Int.MAX_VALUE (or NaN, which becomes 0).
-                            val lotSize2: Double =
+                            val priceRatio: Double =
                                 detailsModel!!.instrument[0].priceNumerator!!
                                     .toDouble() / detailsModel!!.instrument[0].priceDenominator!!
                                     .toDouble()
                             val boardLotQty: Double =
-                                lotSize2 * detailsModel!!.instrument[0].quantityMultiplier!!
+                                priceRatio * detailsModel!!.instrument[0].quantityMultiplier!!
                             lotSize = boardLotQty.toInt()
                             requireView().findViewById<TextView>(R.id.boardLotQtyValue).text =
                                 lotSize.toString() + "(" + detailsModel!!.instrument[0].extendedMarketProperties!!.priceUnits!!.value + ")"
@@ -777,12 +773,12 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                             // NCDEX uses the same lot formula as MCXFO but appends deliveryUnits
                             // directly, with no space or parentheses. deliveryUnits must be
                             // non-null.
-                            val lotSize2: Double =
+                            val priceRatio: Double =
                                 detailsModel!!.instrument[0].priceNumerator!!
                                     .toDouble() / detailsModel!!.instrument[0].priceDenominator!!
                                     .toDouble()
                             val boardLotQty: Double =
-                                lotSize2 * detailsModel!!.instrument[0].quantityMultiplier!!
+                                priceRatio * detailsModel!!.instrument[0].quantityMultiplier!!
                             lotSize = boardLotQty.toInt()
                             requireView().findViewById<TextView>(
                                 R.id.boardLotQtyValue
@@ -903,8 +899,6 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         }
     }
 
-    // Quote screen: fills the market depth bid and ask rows and the total quantity views
-    // from the latest market data.
     /**
      * Writes five bid levels and five ask levels, plus the buy and sell totals, into the quote
      * screen's views. requireView() throws IllegalStateException if the fragment's view is not
@@ -1261,12 +1255,11 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
     @SuppressLint("SetTextI18n")
     private fun bindTradeStats(response: InstrumentByIdResponse, data: MarketData) {
 
-        // These fields store the touchline open, low and high and the bhavcopy close, in that
-        // order. The displayed Open/High/Low/Close read them back through these names.
-        bidQty="${data.touchline.open}"
-        bidPrice="${data.touchline.low}"
-        askQty="${data.touchline.high}"
-        askPrice="${response.bhavcopy!!.close}"
+        // The close is the bhavcopy close, not the touchline's.
+        openPrice="${data.touchline.open}"
+        lowPrice="${data.touchline.low}"
+        highPrice="${data.touchline.high}"
+        closePrice="${response.bhavcopy!!.close}"
 
         // The trade time uses the instrumentResponse field, but the update time uses the response
         // argument. The field must be set before this runs, or the !! throws and the remaining
@@ -1274,10 +1267,10 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         lastTradeTime = QuoteFormatter.parseTime("${data.touchline.lastTradedTime}", instrumentResponse?.exchangeSegment!!)
         val date = QuoteFormatter.parseTime("${data.touchline.lastUpdateTime}", response.exchangeSegment!!)
 
-        requireView().findViewById<TextView>(R.id.txtOpenAmount).text = QuoteFormatter.format(bidQty, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtHighAmount).text = QuoteFormatter.format(askQty, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtLowAmount).text = QuoteFormatter.format(bidPrice, instrumentResponse?.decimalDisplace!!.toDouble())
-        requireView().findViewById<TextView>(R.id.txtCloseAmount).text = QuoteFormatter.format(askPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtOpenAmount).text = QuoteFormatter.format(openPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtHighAmount).text = QuoteFormatter.format(highPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtLowAmount).text = QuoteFormatter.format(lowPrice, instrumentResponse?.decimalDisplace!!.toDouble())
+        requireView().findViewById<TextView>(R.id.txtCloseAmount).text = QuoteFormatter.format(closePrice, instrumentResponse?.decimalDisplace!!.toDouble())
         requireView().findViewById<TextView>(R.id.lblVolumeValue).text = "${data.touchline.totalTradedQuantity}"
         requireView().findViewById<TextView>(R.id.lblAvgTradeAmount).text = QuoteFormatter.format("${data.touchline.averageTradedPrice}", response.decimalDisplace!!.toDouble())
 
@@ -1289,16 +1282,16 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         // If the day's low falls outside the price band, the band's lower end is widened to it. A
         // low of 0.0 is skipped because it means no traded low. Example: band 95–105 and low 93
         // shows "93-105".
-        if (bidPrice.toDouble() != 0.0 && bidPrice.toDouble() < priceBand_low!!) {
+        if (lowPrice.toDouble() != 0.0 && lowPrice.toDouble() < priceBand_low!!) {
             // Change in price band found.
-            priceBand_low = bidPrice.toDouble()
+            priceBand_low = lowPrice.toDouble()
         }
 
         // If the day's high is above the band, the band's upper end is raised to it. This check
         // has no zero guard.
-        if (askQty.toDouble() > priceBand_high!!) {
+        if (highPrice.toDouble() > priceBand_high!!) {
             // Change in price band found.
-            priceBand_high = askQty.toDouble()
+            priceBand_high = highPrice.toDouble()
         }
 
         requireView().findViewById<TextView>(R.id.lblUpperLimitAmount).text = QuoteFormatter.format(priceBand_low.toString(), response.decimalDisplace!!.toDouble()) +
@@ -1323,7 +1316,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
         }
 
-        val (xweek_high, xweek_low) = getHigh52Text(response, data) to getLow52Text(response, data)
+        val (high52Text, low52Text) = getHigh52Text(response, data) to getLow52Text(response, data)
 
         // MCXFO gets a different caption string from the other segments.
         if(AppConfig.exchangeSegmentName(detailsModel!!.instrument[0].exchangeSegment.toString())=="MCXFO"){
@@ -1335,7 +1328,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
             requireView().findViewById<TextView>(R.id.lbl52WeekHigh1).text = activity?.resources?.getString(R.string.weekLowHigh52)
 
         }
-        requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = "${xweek_low} - ${xweek_high}"
+        requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue).text = "${low52Text} - ${high52Text}"
 
         // This runs after the range is written, so these segments always end up showing N/A.
         // Moving it above the range assignment would undo that.
@@ -1475,8 +1468,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         activity?.findViewById<ImageView>(R.id.buyBtnToolBar)?.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: android.view.View?) {
-                val imageView: ImageView = activity?.findViewById<ImageView>(R.id.buyBtnToolBar)!!
-                this@QuoteFragment.onClick(imageView)
+                this@QuoteFragment.onClick(activity?.findViewById<ImageView>(R.id.buyBtnToolBar)!!)
             }
 
         })
@@ -1484,8 +1476,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         activity?.findViewById<ImageView>(R.id.sellBtnToolBar)?.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: android.view.View?) {
-                val imageView: ImageView = activity?.findViewById<ImageView>(R.id.sellBtnToolBar)!!
-                this@QuoteFragment.onClick(imageView)
+                this@QuoteFragment.onClick(activity?.findViewById<ImageView>(R.id.sellBtnToolBar)!!)
             }
 
         })
@@ -1494,9 +1485,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         activity?.findViewById<IconTextView>(R.id.icon_verticalThreeDot)
             ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    var iconTextView: IconTextView =
-                        activity?.findViewById<IconTextView>(R.id.icon_verticalThreeDot)!!
-                    this@QuoteFragment.onClick(iconTextView)
+                    this@QuoteFragment.onClick(activity?.findViewById<IconTextView>(R.id.icon_verticalThreeDot)!!)
                 }
 
             })
@@ -1504,9 +1493,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_more)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: android.view.View?) {
-                    val constraintLayout: ConstraintLayout =
-                        requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_more)
-                    this@QuoteFragment.onClick(constraintLayout)
+                    this@QuoteFragment.onClick(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_more))
                 }
 
             })
@@ -1514,9 +1501,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_less)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: android.view.View?) {
-                    val constraintLayout: ConstraintLayout =
-                        requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_less)
-                    this@QuoteFragment.onClick(constraintLayout)
+                    this@QuoteFragment.onClick(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_less))
                 }
 
             })
@@ -1650,18 +1635,18 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                 }
                 // The 52-week values use instrumentResponse.decimalDisplace, not the decimalPlaces
                 // field used for the bands. A null value reaches QuoteFormatter.format as the text "null".
-                val str1: String? = QuoteFormatter.format(
+                val high52Text: String? = QuoteFormatter.format(
                     fiftyTwoWeekHigh.toString(),
                     instrumentResponse?.decimalDisplace!!.toDouble()
                 )
-                val str2: String? = QuoteFormatter.format(
+                val low52Text: String? = QuoteFormatter.format(
                     fiftyTwoWeeklow.toString(),
                     instrumentResponse?.decimalDisplace!!.toDouble()
                 )
 
                 // Shown as low first, then high.
                 requireView().findViewById<TextView>(R.id.lbl52WeekLowHighValue)
-                    .setText("$str2 - $str1")
+                    .setText("$low52Text - $high52Text")
 
                 // For the listed segments the 52-week range written just above is replaced with
                 // the NA string. This must run after that write; other segments keep the range.
@@ -1699,7 +1684,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
                          // If the instrument list is empty, the instrumentResponse already held is
                          // refreshed instead.
                          if(details.instrument.isNotEmpty()) {
-                             instrumentResponse = details.instrument[0] as InstrumentByIdResponse
+                             instrumentResponse = details.instrument[0]
                              openInterest = Formatter.format(listQuotes[0]!!)
                          }
                          updateOpenInterest(instrumentResponse!!)
@@ -1719,13 +1704,11 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         if (AppConfig.getInstrumentTypeName("${instrumentById.instrumentType}") != null && detailsModel != null) {
             if ("${AppConfig.getInstrumentTypeName("${instrumentById.instrumentType}")}" == "Futures") {
                 openInterestLayout.visibility = View.VISIBLE
-                val respnse = detailsModel!!.instrument.get(0) as InstrumentByIdResponse
-                quoteViewModel.setOpenInterestInstrument(respnse.exchangeSegment, detailsModel!!.instrument.get(0).exchangeInstrumentID)
+                quoteViewModel.setOpenInterestInstrument(detailsModel!!.instrument.get(0).exchangeSegment, detailsModel!!.instrument.get(0).exchangeInstrumentID)
                 quoteViewModel.requestOpenInterest()
             }else if ("${AppConfig.getInstrumentTypeName("${instrumentById.instrumentType}")}" == "Options") {
                 openInterestLayout.visibility = View.VISIBLE
-                val respnse = detailsModel!!.instrument.get(0) as InstrumentByIdResponse
-                quoteViewModel.setOpenInterestInstrument(respnse.exchangeSegment, detailsModel!!.instrument.get(0).exchangeInstrumentID)
+                quoteViewModel.setOpenInterestInstrument(detailsModel!!.instrument.get(0).exchangeSegment, detailsModel!!.instrument.get(0).exchangeInstrumentID)
                 quoteViewModel.requestOpenInterest()
             } else openInterestLayout.visibility = View.GONE
         }
@@ -1733,19 +1716,19 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
 
    fun calculateTurnover(marketDataQuote: MarketData, instrumentById: InstrumentByIdResponse): Long {
-        var ltp = marketDataQuote.touchline.averageTradedPrice
+        var averagePrice = marketDataQuote.touchline.averageTradedPrice
         // A zero or negative average traded price falls back to the bhavcopy close.
-        if(ltp <=0.0){
-            ltp = instrumentById.bhavcopy!!.close
+        if(averagePrice <=0.0){
+            averagePrice = instrumentById.bhavcopy!!.close
         }
         var turnover = 0.0
         // Options turnover is based on strike price plus average traded price
         if (AppConfig.getInstrumentTypeName("${instrumentById.instrumentType}") == "Options") {
             // For example, strike 100, price 5, quantity 10 and multiplier 2 give (100 + 5) * 10 *
             // 2 = 2100. Other types would give 5 * 10 * 2 = 100.
-            turnover = (instrumentById.strikePrice!! + ltp) * marketDataQuote.touchline.totalTradedQuantity * instrumentById.quantityMultiplier!!
+            turnover = (instrumentById.strikePrice!! + averagePrice) * marketDataQuote.touchline.totalTradedQuantity * instrumentById.quantityMultiplier!!
         } else {
-            turnover = (ltp * marketDataQuote.touchline.totalTradedQuantity * instrumentById.quantityMultiplier!!)
+            turnover = (averagePrice * marketDataQuote.touchline.totalTradedQuantity * instrumentById.quantityMultiplier!!)
         }
 
         // toLong drops any fractional part.
