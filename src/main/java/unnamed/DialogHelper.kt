@@ -18,9 +18,6 @@ object DialogHelper {
         fun onAction(action: Action, vararg data: Any?)
     }
 
-    /** A [Callback] under the name the listener classes use. */
-    interface ActionListener : Callback
-
     interface DefaultDialogListener {
         fun onSubmitButtonClick(dialog: Dialog)
     }

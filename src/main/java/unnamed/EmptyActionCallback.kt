@@ -3,7 +3,7 @@ package unnamed
 /**
  * Ignores every action and its data, for places needing a listener.
  */
-class EmptyActionCallback : DialogHelper.ActionListener {
+class EmptyActionCallback : DialogHelper.Callback {
     override fun onAction(action: DialogHelper.Action, vararg data: Any?) {
 
     }

@@ -24,9 +24,8 @@ class ImageUtils {
     fun loadTextImage(context: Context?, url: String, imageView: ImageView, text: String) {
 
         val context = context!!
-        var url = url
         // Double quotes are stripped so a quoted string still loads.
-        url = url.replace("\"", "")
+        val url = url.replace("\"", "")
         val glide = Glide.with(context).load(url)
 
         glide.listener(object : RequestListener<Drawable> {
@@ -66,7 +65,7 @@ class ImageUtils {
     }
 
     private fun firstLetter(input: String): String {
-        return input[0].toString() + ""
+        return input[0].toString()
     }
 
     /**

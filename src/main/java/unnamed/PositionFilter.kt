@@ -8,10 +8,10 @@ class PositionFilter<T>(private val position: PositionList) :
     /**
      * Matches when exchange, instrumentID and productType all equal those of the held position.
      */
-    override fun apply(list: PositionList): Boolean {
-        return list.exchange == position.exchange &&
-            list.exchange == position.exchange &&
-            list.instrumentID == position.instrumentID &&
-            list.productType == position.productType
+    override fun apply(other: PositionList): Boolean {
+        return other.exchange == position.exchange &&
+            other.exchange == position.exchange &&
+            other.instrumentID == position.instrumentID &&
+            other.productType == position.productType
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * The quote screen in the running app. No screen of the first commit opens QuoteFragment; it is
+ * The quote screen in the running app. No screen of the app's code opens QuoteFragment; it is
  * opened the way the code opens its own targets (OrderFragment, LadderFragment): into
  * MainActivity's container, with the instrument's "exchangeSegment" and "exchangeInstrumentID".
  * Its data comes from the broker stand-in, after a sign-in as the PIN screen makes it.
