@@ -30,7 +30,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
 
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).visibility =
+        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbarBasic).visibility =
             View.GONE
     }
 
@@ -118,7 +118,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
             }
         }
 
-        val tabLayout = activity!!.findViewById<TabLayout>(ViewIds.tab_layout_dashboard)
+        val tabLayout = activity!!.findViewById<TabLayout>(R.id.tab_layout_dashboard)
         // The dashboard tab bar is hidden while the list is shown.
         if (tabLayout.visibility == View.GONE) {
             tabLayout.visibility = View.GONE
@@ -126,24 +126,24 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
             tabLayout.visibility = View.GONE
         }
 
-        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbar).visibility = View.GONE
-        ((activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic)).visibility =
+        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
+        ((activity as MainActivity).findViewById<Toolbar>(R.id.toolbarBasic)).visibility =
             View.VISIBLE
-        (activity as MainActivity).setSupportActionBar(((activity as MainActivity).findViewById(ViewIds.toolbarBasic)))
+        (activity as MainActivity).setSupportActionBar(((activity as MainActivity).findViewById(R.id.toolbarBasic)))
 
         (activity as MainActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        (activity as MainActivity).findViewById<Toolbar>(ViewIds.toolbarBasic).navigationIcon =
+        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbarBasic).navigationIcon =
             QuoteFormatter.getNavigationIcon(context!!)
 
-        (activity as MainActivity).findViewById<TextView>(ViewIds.toolbar_title_basic).text =
+        (activity as MainActivity).findViewById<TextView>(R.id.toolbar_title_basic).text =
             resources.getString(R.string.manage_Indices)
     }
 
     fun setupRecyclerView() {
         // The click goes through onClick so the save button uses the same id-based dispatch.
-        requireView().findViewById<Button>(ViewIds.btn_Indices_Save).setOnClickListener {
-            onClick(view?.findViewById<Button>(ViewIds.btn_Indices_Save))
+        requireView().findViewById<Button>(R.id.btn_Indices_Save).setOnClickListener {
+            onClick(view?.findViewById<Button>(R.id.btn_Indices_Save))
         }
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         indicesManageAdapter =

@@ -99,10 +99,10 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
 
         // Manage and sector performance stay disabled until showDataViews or showSectorPerformance
         // enables them once data has arrived.
-        requireView().findViewById<IconTextView>(ViewIds.iconManage).isEnabled = false
-        requireView().findViewById<TextView>(ViewIds.lblManage).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iconSectorPerformance).isEnabled = false
-        requireView().findViewById<TextView>(ViewIds.lblSectorPerformance).isEnabled = false
+        requireView().findViewById<IconTextView>(R.id.iconManage).isEnabled = false
+        requireView().findViewById<TextView>(R.id.lblManage).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iconSectorPerformance).isEnabled = false
+        requireView().findViewById<TextView>(R.id.lblSectorPerformance).isEnabled = false
         exchangeSegment = 1
         marketTypeModel = ViewModelProviders.of(requireActivity()).get(MarketTypeViewModel::class.java)
 
@@ -115,18 +115,18 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                 }
             }
         })
-        requireView().findViewById<IconTextView>(ViewIds.iconManage).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.lblManage).setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.iconSectorPerformance).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.lblSectorPerformance).setOnClickListener(this)
-        requireView().findViewById<CardView>(ViewIds.cardViewNews).setOnClickListener(this)
-        requireView().findViewById<CardView>(ViewIds.nifty).setOnClickListener(this)
-        requireView().findViewById<CardView>(ViewIds.sensex).setOnClickListener(this)
+        requireView().findViewById<IconTextView>(R.id.iconManage).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.lblManage).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iconSectorPerformance).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.lblSectorPerformance).setOnClickListener(this)
+        requireView().findViewById<CardView>(R.id.cardViewNews).setOnClickListener(this)
+        requireView().findViewById<CardView>(R.id.nifty).setOnClickListener(this)
+        requireView().findViewById<CardView>(R.id.sensex).setOnClickListener(this)
         setupSwipeRefresh(view)
         viewModel.loadData()
         // The exchange picker is only shown for a live market.
         if (!viewModel.isLiveMarket()) {
-            requireView().findViewById<DynamicWidthSpinner>(ViewIds.exchangeSpinner).visibility = View.GONE
+            requireView().findViewById<DynamicWidthSpinner>(R.id.exchangeSpinner).visibility = View.GONE
         }
     }
 
@@ -142,7 +142,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                 indexData.clear()
             }
 
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.screenSwipeMarketOverview).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.screenSwipeMarketOverview).isRefreshing = false
             // A null entry or a null name sorts first, since compareValues ranks null below any
             // value.
             val linqList = Linq.stream(indexMarketData).sortedWith(NullSafeSegmentNameComparator()).toMutableList()
@@ -221,10 +221,10 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
      * Also reached before any data exists. The bars only redraw when the counts are non-zero.
      */
     override fun onAdvanceDeclineUpdated() {
-        view?.findViewById<TextView>(ViewIds.valueAdvancesNifty)?.text = viewModel.niftyAdvances().toString()
-        view?.findViewById<TextView>(ViewIds.valueDeclinesNifty)?.text = viewModel.niftyDeclines().toString()
-        view?.findViewById<TextView>(ViewIds.valueAdvancesSensex)?.text = viewModel.sensexAdvances().toString()
-        view?.findViewById<TextView>(ViewIds.valueDeclinesSensex)?.text = viewModel.sensexDeclines().toString()
+        view?.findViewById<TextView>(R.id.valueAdvancesNifty)?.text = viewModel.niftyAdvances().toString()
+        view?.findViewById<TextView>(R.id.valueDeclinesNifty)?.text = viewModel.niftyDeclines().toString()
+        view?.findViewById<TextView>(R.id.valueAdvancesSensex)?.text = viewModel.sensexAdvances().toString()
+        view?.findViewById<TextView>(R.id.valueDeclinesSensex)?.text = viewModel.sensexDeclines().toString()
         updateProgressBars()
     }
 
@@ -242,9 +242,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                         formattedClosingIndex = QuoteFormatter.format(data[i].closingIndex.toString(), AppSettings.decimals().toDouble())
                         formattedIndexValueDifference = QuoteFormatter.format((formattedIndexValue.toDouble() - formattedClosingIndex.toDouble()).toString(), AppSettings.decimals().toDouble())
 
-                        requireView().findViewById<TextView>(ViewIds.valueNiftyChangePrice)?.text = formattedIndexValueDifference
-                        requireView().findViewById<TextView>(ViewIds.valueNiftyChangePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
-                        requireView().findViewById<TextView>(ViewIds.valueNiftyPrice)?.text = QuoteFormatter.formatPrice(formattedIndexValue)
+                        requireView().findViewById<TextView>(R.id.valueNiftyChangePrice)?.text = formattedIndexValueDifference
+                        requireView().findViewById<TextView>(R.id.valueNiftyChangePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
+                        requireView().findViewById<TextView>(R.id.valueNiftyPrice)?.text = QuoteFormatter.formatPrice(formattedIndexValue)
 
                         val shape = GradientDrawable()
                         shape.cornerRadius = 5f
@@ -253,13 +253,13 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                         if (formattedIndexValueDifference.toDouble() >= 0) {
                             shape.setColor(ContextCompat.getColor(requireContext(), R.color.gain))
                             shape.setStroke(1, ContextCompat.getColor(requireContext(), R.color.gain))
-                            requireView().findViewById<IconTextView>(ViewIds.iconNiftyChange)?.background = shape
-                            requireView().findViewById<IconTextView>(ViewIds.iconNiftyChange)?.text = resources.getString(R.string.font_indices_up)
+                            requireView().findViewById<IconTextView>(R.id.iconNiftyChange)?.background = shape
+                            requireView().findViewById<IconTextView>(R.id.iconNiftyChange)?.text = resources.getString(R.string.font_indices_up)
                         } else {
                             shape.setColor(ContextCompat.getColor(requireContext(), R.color.loss))
                             shape.setStroke(1, ContextCompat.getColor(requireContext(), R.color.loss))
-                            requireView().findViewById<IconTextView>(ViewIds.iconNiftyChange)?.background = shape
-                            requireView().findViewById<IconTextView>(ViewIds.iconNiftyChange)?.text = resources.getString(R.string.font_indices_down)
+                            requireView().findViewById<IconTextView>(R.id.iconNiftyChange)?.background = shape
+                            requireView().findViewById<IconTextView>(R.id.iconNiftyChange)?.text = resources.getString(R.string.font_indices_down)
                         }
 
                         var value = data[i].percentChange.toString()
@@ -268,11 +268,11 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                         }
 
                         value = QuoteFormatter.format(value, AppSettings.decimals().toDouble())
-                        requireView().findViewById<TextView>(ViewIds.valueNiftyChangePercentagePrice)?.text = "($value%)"
-                        requireView().findViewById<TextView>(ViewIds.valueNiftyChangePercentagePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
+                        requireView().findViewById<TextView>(R.id.valueNiftyChangePercentagePrice)?.text = "($value%)"
+                        requireView().findViewById<TextView>(R.id.valueNiftyChangePercentagePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
 
-                        requireView().findViewById<TextView>(ViewIds.valueDayHighNifty)?.text = QuoteFormatter.format(data[i].highIndexValue.toString(), AppSettings.decimals().toDouble())
-                        requireView().findViewById<TextView>(ViewIds.valueDayLowNifty)?.text = QuoteFormatter.format(data[i].lowIndexValue.toString(), AppSettings.decimals().toDouble())
+                        requireView().findViewById<TextView>(R.id.valueDayHighNifty)?.text = QuoteFormatter.format(data[i].highIndexValue.toString(), AppSettings.decimals().toDouble())
+                        requireView().findViewById<TextView>(R.id.valueDayLowNifty)?.text = QuoteFormatter.format(data[i].lowIndexValue.toString(), AppSettings.decimals().toDouble())
 
                     }
                 } else if (data[i].exchangeSegment == 11) {
@@ -282,9 +282,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                         formattedClosingIndex = QuoteFormatter.format(data[i].closingIndex.toString(), AppSettings.decimals().toDouble())
                         formattedIndexValueDifference = QuoteFormatter.format((formattedIndexValue.toDouble() - formattedClosingIndex.toDouble()).toString(), AppSettings.decimals().toDouble())
 
-                        requireView().findViewById<TextView>(ViewIds.valueSensexPrice)?.text = QuoteFormatter.formatPrice(formattedIndexValue)
-                        requireView().findViewById<TextView>(ViewIds.valueSensexChangePrice)?.text = formattedIndexValueDifference
-                        requireView().findViewById<TextView>(ViewIds.valueSensexChangePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
+                        requireView().findViewById<TextView>(R.id.valueSensexPrice)?.text = QuoteFormatter.formatPrice(formattedIndexValue)
+                        requireView().findViewById<TextView>(R.id.valueSensexChangePrice)?.text = formattedIndexValueDifference
+                        requireView().findViewById<TextView>(R.id.valueSensexChangePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
 
                         val shape = GradientDrawable()
                         shape.cornerRadius = 5f
@@ -293,22 +293,22 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                             shape.setColor(ContextCompat.getColor(requireContext(), R.color.gain))
                             shape.setStroke(1, ContextCompat.getColor(requireContext(), R.color.gain))
 
-                            requireView().findViewById<IconTextView>(ViewIds.iconSensexChange)?.background = shape
-                            requireView().findViewById<IconTextView>(ViewIds.iconSensexChange)?.text = resources.getString(R.string.font_indices_up)
+                            requireView().findViewById<IconTextView>(R.id.iconSensexChange)?.background = shape
+                            requireView().findViewById<IconTextView>(R.id.iconSensexChange)?.text = resources.getString(R.string.font_indices_up)
 
                         } else {
                             shape.setColor(ContextCompat.getColor(requireContext(), R.color.loss))
                             shape.setStroke(1, ContextCompat.getColor(requireContext(), R.color.loss))
-                            requireView().findViewById<IconTextView>(ViewIds.iconSensexChange)?.background = shape
-                            requireView().findViewById<IconTextView>(ViewIds.iconSensexChange)?.text = resources.getString(R.string.font_indices_down)
+                            requireView().findViewById<IconTextView>(R.id.iconSensexChange)?.background = shape
+                            requireView().findViewById<IconTextView>(R.id.iconSensexChange)?.text = resources.getString(R.string.font_indices_down)
                         }
 
                         var value = QuoteFormatter.format(data[i].percentChange.toString(), AppSettings.decimals().toDouble())
 
-                        requireView().findViewById<TextView>(ViewIds.valueSensexChangePercentagePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
-                        requireView().findViewById<TextView>(ViewIds.valueSensexChangePercentagePrice)?.text = "(" + value + "%)"
-                        requireView().findViewById<TextView>(ViewIds.valueDayHighSensex)?.text = QuoteFormatter.format(data[i].highIndexValue.toString(), AppSettings.decimals().toDouble())
-                        requireView().findViewById<TextView>(ViewIds.valueDayLowSensex)?.text = QuoteFormatter.format(data[i].lowIndexValue.toString(), AppSettings.decimals().toDouble())
+                        requireView().findViewById<TextView>(R.id.valueSensexChangePercentagePrice)?.setTextColor(QuoteFormatter.colorFor(formattedIndexValueDifference.toDouble()))
+                        requireView().findViewById<TextView>(R.id.valueSensexChangePercentagePrice)?.text = "(" + value + "%)"
+                        requireView().findViewById<TextView>(R.id.valueDayHighSensex)?.text = QuoteFormatter.format(data[i].highIndexValue.toString(), AppSettings.decimals().toDouble())
+                        requireView().findViewById<TextView>(R.id.valueDayLowSensex)?.text = QuoteFormatter.format(data[i].lowIndexValue.toString(), AppSettings.decimals().toDouble())
                     }
                 }
             }
@@ -321,12 +321,12 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
     override fun onStart() {
         super.onStart()
         // The timestamp is refreshed on every start, not only on a data load.
-        requireView().findViewById<TextView>(ViewIds.valueDate).text = DateUtils.currentDateTimeLabel()
+        requireView().findViewById<TextView>(R.id.valueDate).text = DateUtils.currentDateTimeLabel()
 
         if (isAdded) {
             updateLabels()
 
-            (activity as MainActivity).findViewById<ConstraintLayout>(ViewIds.layoutNotification).visibility = View.GONE
+            (activity as MainActivity).findViewById<ConstraintLayout>(R.id.layoutNotification).visibility = View.GONE
 
             // The news child fragment is added 500 ms later. showNewsFragment checks isAdded again
             // because the fragment may have been detached by then.
@@ -359,8 +359,8 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
 
     override fun showMessage(message: String) {
         if (isAdded) {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.screenSwipeMarketOverview).isRefreshing = false
-            requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview)?.let { SnackbarHelper.showSnackbar(requireContext(), it, message) }
+            requireView().findViewById<SwipeRefreshLayout>(R.id.screenSwipeMarketOverview).isRefreshing = false
+            requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayoutMarketOverview)?.let { SnackbarHelper.showSnackbar(requireContext(), it, message) }
         }
     }
 
@@ -368,7 +368,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
         try {
 
             if (isAdded) {
-                requireView().findViewById<SwipeRefreshLayout>(ViewIds.screenSwipeMarketOverview).isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.screenSwipeMarketOverview).isRefreshing = false
             }
 
             // "e-rds-0002" is the no-data case. indexData is cleared first, so sector performance
@@ -387,7 +387,7 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
                     viewModel.session().logout()
                     (activity as MainActivity).showErrorAndLogout(message)
                 }
-                else -> if (requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview) != null) SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById(ViewIds.coordinatorLayoutMarketOverview), message)
+                else -> if (requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayoutMarketOverview) != null) SnackbarHelper.showSnackbar(requireContext(), requireView().findViewById(R.id.coordinatorLayoutMarketOverview), message)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -403,9 +403,9 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
             context,
             view,
             R.id.screenSwipeMarketOverview,
-            requireView().findViewById<CoordinatorLayout>(ViewIds.coordinatorLayoutMarketOverview),
+            requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayoutMarketOverview),
             SwipeRefreshLayout.OnRefreshListener {
-                requireView().findViewById<TextView>(ViewIds.valueDate).text = DateUtils.currentDateTimeLabel()
+                requireView().findViewById<TextView>(R.id.valueDate).text = DateUtils.currentDateTimeLabel()
                 viewModel.setExchange(exchangeSegment)
             }
         )
@@ -468,8 +468,8 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
      * updateSectorPerformance instead of replacing the fragment, so the detail flag stays false.
      */
     private fun showSectorPerformance() {
-        requireView().findViewById<ImageView>(ViewIds.iconSectorPerformance).isEnabled = true
-        requireView().findViewById<TextView>(ViewIds.lblSectorPerformance).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iconSectorPerformance).isEnabled = true
+        requireView().findViewById<TextView>(R.id.lblSectorPerformance).isEnabled = true
 
         if (sectorPerformanceFragment == null) {
             val bundle = Bundle()
@@ -494,15 +494,15 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
         activity?.runOnUiThread {
             if (isAdded) {
 
-                requireView().findViewById<FrameLayout>(ViewIds.frameSectorPerformance).visibility = View.GONE
-                requireView().findViewById<TextView>(ViewIds.noDataFoundSector).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.noDataFound).visibility = View.VISIBLE
-                requireView().findViewById<FrameLayout>(ViewIds.frameIndices).visibility = View.GONE
-                requireView().findViewById<IconTextView>(ViewIds.iconManage).isEnabled = false
-                requireView().findViewById<TextView>(ViewIds.lblManage).isEnabled = false
+                requireView().findViewById<FrameLayout>(R.id.frameSectorPerformance).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.noDataFoundSector).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.noDataFound).visibility = View.VISIBLE
+                requireView().findViewById<FrameLayout>(R.id.frameIndices).visibility = View.GONE
+                requireView().findViewById<IconTextView>(R.id.iconManage).isEnabled = false
+                requireView().findViewById<TextView>(R.id.lblManage).isEnabled = false
 
-                requireView().findViewById<ImageView>(ViewIds.iconSectorPerformance).isEnabled = false
-                requireView().findViewById<TextView>(ViewIds.lblSectorPerformance).isEnabled = false
+                requireView().findViewById<ImageView>(R.id.iconSectorPerformance).isEnabled = false
+                requireView().findViewById<TextView>(R.id.lblSectorPerformance).isEnabled = false
             }
         }
     }
@@ -510,34 +510,34 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
     private fun showDataViews() {
         activity?.runOnUiThread {
             if (isAdded) {
-                requireView().findViewById<FrameLayout>(ViewIds.frameSectorPerformance).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.noDataFoundSector).visibility = View.GONE
-                requireView().findViewById<FrameLayout>(ViewIds.frameIndices).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.noDataFound).visibility = View.GONE
+                requireView().findViewById<FrameLayout>(R.id.frameSectorPerformance).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.noDataFoundSector).visibility = View.GONE
+                requireView().findViewById<FrameLayout>(R.id.frameIndices).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.noDataFound).visibility = View.GONE
 
-                requireView().findViewById<IconTextView>(ViewIds.iconManage).isEnabled = true
-                requireView().findViewById<TextView>(ViewIds.lblManage).isEnabled = true
+                requireView().findViewById<IconTextView>(R.id.iconManage).isEnabled = true
+                requireView().findViewById<TextView>(R.id.lblManage).isEnabled = true
 
-                requireView().findViewById<ImageView>(ViewIds.iconSectorPerformance).isEnabled = true
-                requireView().findViewById<TextView>(ViewIds.lblSectorPerformance).isEnabled = true
+                requireView().findViewById<ImageView>(R.id.iconSectorPerformance).isEnabled = true
+                requireView().findViewById<TextView>(R.id.lblSectorPerformance).isEnabled = true
             }
         }
     }
 
     private fun updateLabels() {
-        requireView().findViewById<TextView>(ViewIds.lblSensex).text = "SENSEX"
+        requireView().findViewById<TextView>(R.id.lblSensex).text = "SENSEX"
         if ("samplestock" == "now") {
             if (!QuoteFormatter.isBseMarketOpen("BSECM", viewModel.isLiveMarket())) {
-                requireView().findViewById<TextView>(ViewIds.lblSensex).text = resources.getString(R.string.nifty_100)
+                requireView().findViewById<TextView>(R.id.lblSensex).text = resources.getString(R.string.nifty_100)
             }
         }
-        requireView().findViewById<TextView>(ViewIds.lblNifty).text = "NIFTY 50"
-        requireView().findViewById<ConstraintLayout>(ViewIds.block5).visibility = View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(ViewIds.block6).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.valueAdvancesNifty)?.text = viewModel.niftyAdvances().toString()
-        requireView().findViewById<TextView>(ViewIds.valueDeclinesNifty)?.text = viewModel.niftyDeclines().toString()
-        requireView().findViewById<TextView>(ViewIds.valueAdvancesSensex)?.text = viewModel.sensexAdvances().toString()
-        requireView().findViewById<TextView>(ViewIds.valueDeclinesSensex)?.text = viewModel.sensexDeclines().toString()
+        requireView().findViewById<TextView>(R.id.lblNifty).text = "NIFTY 50"
+        requireView().findViewById<ConstraintLayout>(R.id.block5).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.block6).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.valueAdvancesNifty)?.text = viewModel.niftyAdvances().toString()
+        requireView().findViewById<TextView>(R.id.valueDeclinesNifty)?.text = viewModel.niftyDeclines().toString()
+        requireView().findViewById<TextView>(R.id.valueAdvancesSensex)?.text = viewModel.sensexAdvances().toString()
+        requireView().findViewById<TextView>(R.id.valueDeclinesSensex)?.text = viewModel.sensexDeclines().toString()
         setupExchangeSpinner()
     }
 
@@ -556,16 +556,16 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
     private fun updateProgressBars() {
         try {
             if (viewModel.niftyAdvances() > 0 || viewModel.niftyDeclines() != 0) {
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineNifty).setSegmentCount(viewModel.niftyAdvances() + viewModel.niftyDeclines())
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineNifty).setCompletedSegments(viewModel.niftyAdvances())
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineNifty).setContainerColor(ContextCompat.getColor(requireContext(), R.color.loss))
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineNifty).setFillColor(ContextCompat.getColor(requireContext(), R.color.gain))
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineNifty).setSegmentCount(viewModel.niftyAdvances() + viewModel.niftyDeclines())
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineNifty).setCompletedSegments(viewModel.niftyAdvances())
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineNifty).setContainerColor(ContextCompat.getColor(requireContext(), R.color.loss))
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineNifty).setFillColor(ContextCompat.getColor(requireContext(), R.color.gain))
             }
             if (viewModel.sensexAdvances() > 0 || viewModel.sensexDeclines() != 0) {
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineSensex).setSegmentCount(viewModel.sensexAdvances() + viewModel.sensexDeclines())
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineSensex).setCompletedSegments(viewModel.sensexAdvances())
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineSensex).setContainerColor(ContextCompat.getColor(requireContext(), R.color.loss))
-                requireView().findViewById<SegmentedProgressBar>(ViewIds.dottedLineSensex).setFillColor(ContextCompat.getColor(requireContext(), R.color.gain))
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineSensex).setSegmentCount(viewModel.sensexAdvances() + viewModel.sensexDeclines())
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineSensex).setCompletedSegments(viewModel.sensexAdvances())
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineSensex).setContainerColor(ContextCompat.getColor(requireContext(), R.color.loss))
+                requireView().findViewById<SegmentedProgressBar>(R.id.dottedLineSensex).setFillColor(ContextCompat.getColor(requireContext(), R.color.gain))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -599,11 +599,11 @@ class MarketOverviewFragment : BaseFragment<MarketOverviewBinding, MarketOvervie
         }
 
         exchangeAdapter = ArrayAdapter(requireContext(), R.layout.spinner_drop_down_item_selected, exchangeNamesList)
-        requireView().findViewById<DynamicWidthSpinner>(ViewIds.exchangeSpinner).adapter = exchangeAdapter
-        requireView().findViewById<Spinner>(ViewIds.exchangeSpinner).background.setColorFilter(QuoteFormatter.getThemeColor(requireContext(), R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
+        requireView().findViewById<DynamicWidthSpinner>(R.id.exchangeSpinner).adapter = exchangeAdapter
+        requireView().findViewById<Spinner>(R.id.exchangeSpinner).background.setColorFilter(QuoteFormatter.getThemeColor(requireContext(), R.attr.spinnerItemSelectedTextColor), PorterDuff.Mode.SRC_ATOP)
 
         exchangeAdapter?.setDropDownViewResource(R.layout.spinner_drop_down_item)
-        requireView().findViewById<Spinner>(ViewIds.exchangeSpinner).onItemSelectedListener = exchangeSelectedListener
+        requireView().findViewById<Spinner>(R.id.exchangeSpinner).onItemSelectedListener = exchangeSelectedListener
 
         // Loads the current segment. When BSECM is configured, setExchange is then called again
         // with 11, whatever the current segment is.

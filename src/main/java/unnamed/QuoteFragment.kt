@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
+import com.rrfinance.xts.BR
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.group.DetailsModel
 import com.solnonex.xts.data.models.marketData.MarketData
@@ -75,7 +76,7 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
 
 
     override fun getBindingVariable(): Int {
-        return ViewIds.quoteViewModel
+        return BR.quoteViewModel
     }
 
     override fun createViewModel(): QuoteViewModel {
@@ -93,14 +94,14 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
      */
     override fun configureToolbars() {
         super.configureToolbars()
-            activity?.findViewById<TabLayout>(ViewIds.tab_layout_dashboard)?.visibility = View.VISIBLE
-            activity?.findViewById<Toolbar>(ViewIds.toolbar)?.visibility = View.VISIBLE
-            activity?.findViewById<ConstraintLayout>(ViewIds.constraintLayoutOfMainToolbar)?.visibility = View.VISIBLE
-            activity?.findViewById<ConstraintLayout>(ViewIds.constraintLayoutOfCustomToolbar)?.visibility = View.GONE
-            activity?.findViewById<Toolbar>(ViewIds.toolbarBasic)?.visibility = View.GONE
-            activity?.findViewById<IconTextView>(ViewIds.icon_verticalThreeDot)?.visibility =  View.GONE
-            activity?.findViewById<ImageView>(ViewIds.buyBtnToolBar)?.visibility = View.GONE
-            activity?.findViewById<ImageView>(ViewIds.sellBtnToolBar)?.visibility = View.GONE
+            activity?.findViewById<TabLayout>(R.id.tab_layout_dashboard)?.visibility = View.VISIBLE
+            activity?.findViewById<Toolbar>(R.id.toolbar)?.visibility = View.VISIBLE
+            activity?.findViewById<ConstraintLayout>(R.id.constraintLayoutOfMainToolbar)?.visibility = View.VISIBLE
+            activity?.findViewById<ConstraintLayout>(R.id.constraintLayoutOfCustomToolbar)?.visibility = View.GONE
+            activity?.findViewById<Toolbar>(R.id.toolbarBasic)?.visibility = View.GONE
+            activity?.findViewById<IconTextView>(R.id.icon_verticalThreeDot)?.visibility =  View.GONE
+            activity?.findViewById<ImageView>(R.id.buyBtnToolBar)?.visibility = View.GONE
+            activity?.findViewById<ImageView>(R.id.sellBtnToolBar)?.visibility = View.GONE
 
     }
 
@@ -134,82 +135,82 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         val equityInstrumentTypeId = AppConfig.config.getInstrumentTypeId("Equity")
         val optionsInstrumentTypeId = AppConfig.config.getInstrumentTypeId("Options")
         val futuresInstrumentTypeId = AppConfig.config.getInstrumentTypeId("Futures")
-        activity?.findViewById<TextView>(ViewIds.toolbar_ScripDisplayName)?.text = symbol.name
+        activity?.findViewById<TextView>(R.id.toolbar_ScripDisplayName)?.text = symbol.name
 
         // Equity and unknown types show series and segment name. Options show expiry, option type
         // and strike. Futures show only the expiry.
         if(symbol.instrumentType == equityInstrumentTypeId){
 
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.series
-            activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
-            activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.GONE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.text = symbol.series
+            activity?.findViewById<View>(R.id.view_1_main)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
+            activity?.findViewById<View>(R.id.view_2_main)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_date)?.visibility = View.GONE
 
         } else if(symbol.instrumentType == optionsInstrumentTypeId){
 
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.contractExpirationString
-            activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text =
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.text = symbol.contractExpirationString
+            activity?.findViewById<View>(R.id.view_1_main)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.text =
                 AppConfig.config.getOptionTypeName(symbol.optionType.toString()).toString()
-            activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.text = symbol.strikePrice.toString()
+            activity?.findViewById<View>(R.id.view_2_main)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_date)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_date)?.text = symbol.strikePrice.toString()
 
         } else if(symbol.instrumentType == futuresInstrumentTypeId){
 
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.contractExpirationString
-            activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.GONE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.GONE
-            activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.GONE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.text = symbol.contractExpirationString
+            activity?.findViewById<View>(R.id.view_1_main)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.visibility = View.GONE
+            activity?.findViewById<View>(R.id.view_2_main)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_date)?.visibility = View.GONE
 
         } else {
 
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_series)?.text = symbol.series
-            activity?.findViewById<View>(ViewIds.view_1_main)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.visibility = View.VISIBLE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
-            activity?.findViewById<View>(ViewIds.view_2_main)?.visibility = View.GONE
-            activity?.findViewById<TextView>(ViewIds.toolbar_title_date)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_series)?.text = symbol.series
+            activity?.findViewById<View>(R.id.view_1_main)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.visibility = View.VISIBLE
+            activity?.findViewById<TextView>(R.id.toolbar_title_seg)?.text = AppConfig.exchangeSegmentName(symbol.exchangeSegment.toString())
+            activity?.findViewById<View>(R.id.view_2_main)?.visibility = View.GONE
+            activity?.findViewById<TextView>(R.id.toolbar_title_date)?.visibility = View.GONE
 
         }
 
 
         val percentChange = QuoteFormatter.calculateChange(instrumentResponse!!, marketData)
 
-        activity?.findViewById<TextView>(ViewIds.toolbar_LTP)?.text =
+        activity?.findViewById<TextView>(R.id.toolbar_LTP)?.text =
             QuoteFormatter.format(
                 marketData.touchline.lastTradedPrice.toString(),
                 decimalPlaces
             )
 
-        activity?.findViewById<TextView>(ViewIds.toolbar_priceInPoint)?.text =
+        activity?.findViewById<TextView>(R.id.toolbar_priceInPoint)?.text =
             QuoteFormatter.formatChangeInPoints(
                 instrumentResponse!!, marketData, decimalPlaces
             )
 
         // The colour set here is replaced by the next call, so the computed percentChange decides
         // the final colour.
-        activity?.findViewById<TextView>(ViewIds.toolbar_priceInPoint)?.setTextColor(
+        activity?.findViewById<TextView>(R.id.toolbar_priceInPoint)?.setTextColor(
             QuoteFormatter.getChangeColor(context!!, marketData.touchline.percentChange)
         )
 
-        activity?.findViewById<TextView>(ViewIds.toolbar_priceInPoint)?.setTextColor(
+        activity?.findViewById<TextView>(R.id.toolbar_priceInPoint)?.setTextColor(
             QuoteFormatter.getChangeColor(context!!, percentChange.toDouble())
         )
 
 
-        activity?.findViewById<TextView>(ViewIds.toolbar_priceInPercent)?.text =
+        activity?.findViewById<TextView>(R.id.toolbar_priceInPercent)?.text =
             QuoteFormatter.formatPercent(percentChange, decimalPlaces)
 
-        activity?.findViewById<TextView>(ViewIds.toolbar_priceInPercent)?.setTextColor(
+        activity?.findViewById<TextView>(R.id.toolbar_priceInPercent)?.setTextColor(
             QuoteFormatter.getChangeColor(context!!, percentChange.toDouble())
         )
 
@@ -357,9 +358,9 @@ class QuoteFragment : BaseFragment<QuoteBinding, QuoteViewModel>(), QuoteNavigat
         // Only the part before the first dot is shown. For example, "1234.56" displays as "1234".
         if (openInterest.contains(".")) {
             val parts = openInterest.split(".")
-            requireView().findViewById<TextView>(ViewIds.lblOpenInterestValue).text = parts[0]
+            requireView().findViewById<TextView>(R.id.lblOpenInterestValue).text = parts[0]
         } else {
-            requireView().findViewById<TextView>(ViewIds.lblOpenInterestValue).text = openInterest
+            requireView().findViewById<TextView>(R.id.lblOpenInterestValue).text = openInterest
         }
     }
 

@@ -85,7 +85,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                     }
                 }
 
-                holder.itemView.findViewById<ConstraintLayout>(ViewIds.defaultSelectedLayout).setOnClickListener { v ->
+                holder.itemView.findViewById<ConstraintLayout>(R.id.defaultSelectedLayout).setOnClickListener { v ->
                     if (items != null && items.size > position) {
                         if (viewModel.isEditMode()) {
                             viewModel.onEditItem(items[position])
@@ -94,38 +94,38 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                         }
                     }
                 }
-                holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setOnClickListener { v ->
-                    holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                holder.itemView.findViewById<IconTextView>(R.id.icon_edit_manage_wl).setOnClickListener { v ->
+                    holder.itemView.findViewById<IconTextView>(R.id.icon_edit_manage_wl).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                     // Uppercase only, at most 15 characters, plus nameFilter.
-                    holder.itemView.findViewById<EditText>(ViewIds.scripTitle).setFilters(arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(15), TextInputFilters.nameFilter))
-                    holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = true
-                    holder.itemView.findViewById<EditText>(ViewIds.scripTitle).requestFocus()
+                    holder.itemView.findViewById<EditText>(R.id.scripTitle).setFilters(arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(15), TextInputFilters.nameFilter))
+                    holder.itemView.findViewById<EditText>(R.id.scripTitle).isEnabled = true
+                    holder.itemView.findViewById<EditText>(R.id.scripTitle).requestFocus()
                     // Puts the cursor after the last character so typing extends the current name.
-                    Selection.setSelection(holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text, holder.itemView.findViewById<EditText>(ViewIds.scripTitle).length())
+                    Selection.setSelection(holder.itemView.findViewById<EditText>(R.id.scripTitle).text, holder.itemView.findViewById<EditText>(R.id.scripTitle).length())
                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                    imm.showSoftInput(holder.itemView.findViewById<EditText>(ViewIds.scripTitle), InputMethodManager.SHOW_IMPLICIT)
+                    imm.showSoftInput(holder.itemView.findViewById<EditText>(R.id.scripTitle), InputMethodManager.SHOW_IMPLICIT)
                     setEditControlsVisibility(holder, View.VISIBLE)
                 }
-                holder.itemView.findViewById<IconTextView>(ViewIds.icon_close).setOnClickListener(ClearTextClickListener(holder))
+                holder.itemView.findViewById<IconTextView>(R.id.icon_close).setOnClickListener(ClearTextClickListener(holder))
 
-                holder.itemView.findViewById<TextView>(ViewIds.btnSaveEditScripName).setOnClickListener { v ->
-                    if (holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text!!.isBlank()) {
+                holder.itemView.findViewById<TextView>(R.id.btnSaveEditScripName).setOnClickListener { v ->
+                    if (holder.itemView.findViewById<EditText>(R.id.scripTitle).text!!.isBlank()) {
                         Toast.makeText(context, context.resources.getString(R.string.enter_group_name), Toast.LENGTH_SHORT).show()
                     } else {
 
                         notifyDataSetChanged()
                         // The group is addressed by its current name in items, not by the edited
                         // text.
-                        viewModel.renameGroup(items!![position].name!!, holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text.toString())
-                        holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = false
-                        holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
+                        viewModel.renameGroup(items!![position].name!!, holder.itemView.findViewById<EditText>(R.id.scripTitle).text.toString())
+                        holder.itemView.findViewById<EditText>(R.id.scripTitle).isEnabled = false
+                        holder.itemView.findViewById<IconTextView>(R.id.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
 
                         setEditControlsVisibility(holder, View.GONE)
 
                     }
                 }
-                holder.itemView.findViewById<IconTextView>(ViewIds.icon_delete_manage_wl).setOnClickListener {
+                holder.itemView.findViewById<IconTextView>(R.id.icon_delete_manage_wl).setOnClickListener {
 
                     notifyDataSetChanged()
                     // Edit mode also passes position. Otherwise removal is by name alone.
@@ -135,13 +135,13 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
                         viewModel.deleteItem(items!![position].name!!)
                     }
                 }
-                holder.itemView.findViewById<TextView>(ViewIds.btnCancelEditScripName).setOnClickListener { v ->
-                    if (holder.itemView.findViewById<EditText>(ViewIds.scripTitle).text.toString() != items!![position].name) {
-                        holder.itemView.findViewById<EditText>(ViewIds.scripTitle).setText(items!![position].name)
+                holder.itemView.findViewById<TextView>(R.id.btnCancelEditScripName).setOnClickListener { v ->
+                    if (holder.itemView.findViewById<EditText>(R.id.scripTitle).text.toString() != items!![position].name) {
+                        holder.itemView.findViewById<EditText>(R.id.scripTitle).setText(items!![position].name)
                     }
-                    holder.itemView.findViewById<EditText>(ViewIds.scripTitle).isEnabled = false
+                    holder.itemView.findViewById<EditText>(R.id.scripTitle).isEnabled = false
                     setEditControlsVisibility(holder, View.GONE)
-                    holder.itemView.findViewById<IconTextView>(ViewIds.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
+                    holder.itemView.findViewById<IconTextView>(R.id.icon_edit_manage_wl).setTextColor( QuoteFormatter.getThemeColor(context,R.attr.textColorIconSort))
                 }
             }
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
 
         override fun onClick(v: View) {
 
-            holder.itemView.findViewById<EditText>(ViewIds.scripTitle).setText("")
+            holder.itemView.findViewById<EditText>(R.id.scripTitle).setText("")
 
         }
     }
@@ -172,10 +172,10 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
      * Save, cancel, divider and close icon always change visibility together.
      */
     private fun setEditControlsVisibility(holder: BaseViewHolder, visibility: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.btnSaveEditScripName).visibility = visibility
-        holder.itemView.findViewById<TextView>(ViewIds.btnCancelEditScripName).visibility = visibility
-        holder.itemView.findViewById<View>(ViewIds.div).visibility = visibility
-        holder.itemView.findViewById<TextView>(ViewIds.icon_close).visibility = visibility
+        holder.itemView.findViewById<TextView>(R.id.btnSaveEditScripName).visibility = visibility
+        holder.itemView.findViewById<TextView>(R.id.btnCancelEditScripName).visibility = visibility
+        holder.itemView.findViewById<View>(R.id.div).visibility = visibility
+        holder.itemView.findViewById<TextView>(R.id.icon_close).visibility = visibility
     }
 
     fun setItemListener(listener: AdapterListener) {
@@ -216,20 +216,20 @@ class WatchlistAdapter(private val items: MutableList<LatestItem>?, private val 
             // Both branches set the same views, so a recycled row never keeps the previous row's
             // default styling.
             if (watchListItem.isDefault){
-                binding.root.findViewById<IconTextView>(ViewIds.icon_tick).text = context.resources.getString(R.string.font_tick)
+                binding.root.findViewById<IconTextView>(R.id.icon_tick).text = context.resources.getString(R.string.font_tick)
                 // The default group cannot be deleted or re-selected from this row.
-                binding.root.findViewById<IconTextView>(ViewIds.icon_delete_manage_wl).visibility = View.GONE
-                binding.root.findViewById<ConstraintLayout>(ViewIds.defaultSelectedLayout).isEnabled = false
-                binding.root.findViewById<IconTextView>(ViewIds.icon_tick).setBackgroundResource(R.drawable.default_table_active)
-                binding.root.findViewById<View>(ViewIds.div_left).visibility = View.GONE
-                binding.root.findViewById<View>(ViewIds.div_right).visibility = View.GONE
+                binding.root.findViewById<IconTextView>(R.id.icon_delete_manage_wl).visibility = View.GONE
+                binding.root.findViewById<ConstraintLayout>(R.id.defaultSelectedLayout).isEnabled = false
+                binding.root.findViewById<IconTextView>(R.id.icon_tick).setBackgroundResource(R.drawable.default_table_active)
+                binding.root.findViewById<View>(R.id.div_left).visibility = View.GONE
+                binding.root.findViewById<View>(R.id.div_right).visibility = View.GONE
             }else{
-                binding.root.findViewById<IconTextView>(ViewIds.icon_tick).text = ""
-                binding.root.findViewById<ConstraintLayout>(ViewIds.defaultSelectedLayout).isEnabled = true
-                binding.root.findViewById<IconTextView>(ViewIds.icon_delete_manage_wl).visibility = View.VISIBLE
-                binding.root.findViewById<IconTextView>(ViewIds.icon_tick).setBackgroundResource(R.drawable.default_table)
-                binding.root.findViewById<View>(ViewIds.div_left).visibility = View.VISIBLE
-                binding.root.findViewById<View>(ViewIds.div_right).visibility = View.VISIBLE
+                binding.root.findViewById<IconTextView>(R.id.icon_tick).text = ""
+                binding.root.findViewById<ConstraintLayout>(R.id.defaultSelectedLayout).isEnabled = true
+                binding.root.findViewById<IconTextView>(R.id.icon_delete_manage_wl).visibility = View.VISIBLE
+                binding.root.findViewById<IconTextView>(R.id.icon_tick).setBackgroundResource(R.drawable.default_table)
+                binding.root.findViewById<View>(R.id.div_left).visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.div_right).visibility = View.VISIBLE
             }
         }
     }

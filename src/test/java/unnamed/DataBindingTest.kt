@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.rrfinance.xts.BR
 import com.rrfinance.xts.R
 import com.solnonex.xts.data.models.marketData.IndexMarketData
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class DataBindingTest {
         assertViewsInPlace(QuoteBinding::class.java, binding, 224)
 
         val viewModel = QuoteViewModel(nothing(), nothing())
-        assertTrue(binding.setVariable(ViewIds.quoteViewModel, viewModel))
+        assertTrue(binding.setVariable(BR.quoteViewModel, viewModel))
         viewModel.setLoading(true)
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
