@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
- * The server's enum data, as the app stores it (UserSettings.setZoneName / getJson, key
+ * The server's enum data, as the app stores it (UserSettings.setEnumJson / getEnumJson, key
  * PREF_ENUM_RESPONSE): names and numeric ids of exchange segments, instrument types, option
  * types and market types, and the names of the socket events. Its JSON shape:
  *

@@ -22,10 +22,8 @@ class AppDataManager(
 ) : DataManager, DbHelper by dbHelper, UserSettings by userSettings, ApiHelper by apiHelper {
 
     init {
-        AppConfig.load(userSettings.getJson())
+        AppConfig.load(userSettings.getEnumJson())
     }
-
-    override fun getUserId() = userSettings.getSummary()
 
     override fun getIndexQuotesStream() = marketSocketService.indexDataStream
 
@@ -42,8 +40,6 @@ class AppDataManager(
             .subscribe({ AppLogger.debug("Subscribed " + it.description) }, { AppLogger.log("Subscription failed", it) })
     }
 
-    override fun getIndicesListJson() = userSettings.getExpiryText()
-
     private val searchResults = ConcurrentHashMap<String, List<SearchInstrumentResponse>>()
 
     override fun setSearchResults(results: List<SearchInstrumentResponse>, prefix: String) {
@@ -58,7 +54,7 @@ class AppDataManager(
 
     override fun loadEnumResponse() = apiHelper.getEnumResponse(userSettings.getAccessToken()).doOnNext {
         val enumResponse = it.result?.toString() ?: return@doOnNext
-        userSettings.setZoneName(enumResponse)
+        userSettings.setEnumJson(enumResponse)
         AppConfig.load(enumResponse)
     }
 }

@@ -46,62 +46,62 @@ class AppPreferences(
     }
 
     /**
-     * Writes the order filter flag that isPremium reads with a default of true.
+     * Writes the order filter flag that isOrderFilterEnabled reads with a default of true.
      */
-    override fun setHidden(orderFilterEnabled: Boolean) {
+    override fun setOrderFilterEnabled(orderFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_ORDER_FILTER_ENABLE",
             orderFilterEnabled
         ).apply()
     }
 
     /**
-     * Shares its key with setEnabled. Absent means false, and reload keeps this key.
+     * Shares its key with setLadderShowcase. Absent means false, and reload keeps this key.
      */
-    override fun isHighlighted(): Boolean {
+    override fun isLadderShowcase(): Boolean {
         return prefs.getBoolean("PREF_KEY_IS_LADDER_SHOWCASE",
             false
         )
     }
 
     /**
-     * Paired with setJoined. The default is true, so an unset trade filter, or one removed by
-     * reload, reads as enabled.
+     * Paired with setTradeFilterEnabled. The default is true, so an unset trade filter, or one
+     * removed by reload, reads as enabled.
      */
-    override fun isOpen(): Boolean {
+    override fun isTradeFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_TRADE_FILTER_ENABLE",
             true
         )
     }
 
     /**
-     * IS_PIN is written by setFavorite. Absent means false, which is also what it reads after
+     * IS_PIN is written by setPinEnabled. Absent means false, which is also what it reads after
      * reload.
      */
-    override fun isEnabledDefault(): Boolean {
+    override fun isPinEnabled(): Boolean {
         return prefs.getBoolean("IS_PIN",
             false
         )
     }
 
     /**
-     * Paired with setDarkMode. It defaults to true and is removed by reload.
+     * Paired with setNewsFilterEnabled. It defaults to true and is removed by reload.
      */
-    override fun isTrial(): Boolean {
+    override fun isNewsFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_NEWS_FILTER_ENABLE",
             true
         )
     }
 
     /**
-     * Paired with setInitialized. It defaults to true and is not removed by reload.
+     * Paired with setTipFilterEnabled. It defaults to true and is not removed by reload.
      */
-    override fun isQuoteEnabled(): Boolean {
+    override fun isTipFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_TIP_FILTER_ENABLE",
             true
         )
     }
 
-    override fun setEnabled(
+    override fun setLadderShowcase(
         enabled: Boolean
     ) {
         prefs.edit().putBoolean("PREF_KEY_IS_LADDER_SHOWCASE",
@@ -113,13 +113,13 @@ class AppPreferences(
      * The !! assumes prefs returns the non-null default when the key is absent. A stored value of
      * another type would fail before reaching it.
      */
-    override fun getIssuer(): String {
+    override fun getMcxfoProductType(): String {
         return prefs.getString(
             "PREF_MCXFO_PRODUCT_TYPE_DEFAULT_SETTING",
             "NRML")!!
     }
 
-    override fun setHost(
+    override fun setParticipationCode(
         participationCode: String
     ) {
         prefs.edit().putString(PREF_KEY_PARTICIPATION_CODE,
@@ -127,7 +127,7 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setIssuer(
+    override fun setMcxfoProductType(
         productTypeMCXFODefaultSetting: String
     ) {
         prefs.edit().putString("PREF_MCXFO_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -144,15 +144,15 @@ class AppPreferences(
     }
 
     /**
-     * Reads the member id that setJsonValue writes.
+     * Reads the member id that setMemberId writes.
      */
-    override fun getIssueDate(): String {
+    override fun getMemberId(): String {
         return prefs.getString(PREF_KEY_MEMBER_ID,
             ""
         )!!
     }
 
-    override fun setJsonValue(
+    override fun setMemberId(
         memberId: String
     ) {
         prefs.edit().putString(PREF_KEY_MEMBER_ID,
@@ -168,13 +168,13 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun getFooter(): String {
+    override fun getAccountId(): String {
         return prefs.getString(PREF_KEY_ACCOUNT_ID,
             ""
         )!!
     }
 
-    override fun setStatus(
+    override fun setAccountId(
         accountId: String
     ) {
         prefs.edit().putString(PREF_KEY_ACCOUNT_ID,
@@ -183,7 +183,7 @@ class AppPreferences(
     }
 
     /**
-     * Reads the key that setEmail writes.
+     * Reads the key that setTransactionPassword writes.
      */
     override fun getKeywords(): String {
         return prefs.getString(
@@ -201,17 +201,17 @@ class AppPreferences(
     }
 
     /**
-     * Shares IS_CHANGE_PIN with setConnected. Absent means false.
+     * Shares IS_CHANGE_PIN with setChangePin. Absent means false.
      */
-    override fun isVisible(): Boolean {
+    override fun isChangePin(): Boolean {
         return prefs.getBoolean("IS_CHANGE_PIN",
             false
         )
     }
 
-    override fun setConnected(connected: Boolean) {
+    override fun setChangePin(changePin: Boolean) {
         prefs.edit().putBoolean("IS_CHANGE_PIN",
-            connected
+            changePin
         ).apply()
     }
 
@@ -223,7 +223,7 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setEmail(
+    override fun setTransactionPassword(
         tranPassword: String
     ) {
         prefs.edit().putString(PREF_KEY_TRAN_PASSWORD,
@@ -231,22 +231,23 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun isPremium(): Boolean {
+    override fun isOrderFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_ORDER_FILTER_ENABLE",
             true
         )
     }
 
     /**
-     * Written by setQueued. reload keeps this key, so its value stays in place after reload.
+     * Written by setLastLaunchCheck. reload keeps this key, so its value stays in place after
+     * reload.
      */
-    override fun isLocked(): Boolean {
+    override fun isLastLaunchCheck(): Boolean {
         return prefs.getBoolean("PREF_LAST_LAUNCH_CHECK",
             false
         )
     }
 
-    override fun setZoneName(
+    override fun setEnumJson(
         enumResponse: String
     ) {
         prefs.edit().putString("PREF_ENUM_RESPONSE",
@@ -254,22 +255,22 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setCity(loginTime: String) {
+    override fun setLastLoginTime(loginTime: String) {
         prefs.edit().putString("PREF_LAST_LOGIN_TIME",
             loginTime
         ).apply()
     }
 
     /**
-     * getLimit reads this with putInt's counterpart, and the default is 0.
+     * getWatchlistSorting reads this with putInt's counterpart, and the default is 0.
      */
-    override fun setBatchSize(batchSize: Int) {
+    override fun setWatchlistSorting(batchSize: Int) {
         prefs.edit().putInt("PREF_WATCHLIST_SORTING",
             batchSize
         ).apply()
     }
 
-    override fun setGroupName(
+    override fun setBsecmProductType(
         productTypeBSECMDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_BSECM_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -278,9 +279,9 @@ class AppPreferences(
     }
 
     /**
-     * Paired with setDisplayName. The default view is "List".
+     * Paired with setWatchlistViewType. The default view is "List".
      */
-    override fun getDisplayName(): String {
+    override fun getWatchlistViewType(): String {
         return prefs.getString("PREF_KEY_WATCHLIST_VIEW_TYPE",
             "List"
         )!!
@@ -300,17 +301,16 @@ class AppPreferences(
         )!!
     }
 
-    override fun getHomeUrl(): String {
+    override fun getBsecdProductType(): String {
         return prefs.getString(
             "PREF_BSECD_PRODUCT_TYPE_DEFAULT_SETTING",
             "NRML")!!
     }
 
     /**
-     * Overload of setHidden that writes the display name instead of a flag. getCountry reads it,
-     * and reload keeps it.
+     * Writes the display name. getDisplayName reads it, and reload keeps it.
      */
-    override fun setHidden(
+    override fun setDisplayName(
         displayName: String
     ) {
         prefs.edit().putString("PREF_KEY_DISPLAY_NAME",
@@ -318,7 +318,7 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setOptIn(
+    override fun setChangePassPinFa(
         changePassPinFa: Boolean
     ) {
         prefs.edit().putBoolean("PREF_CHANGE_PASS_PIN_FA",
@@ -330,9 +330,9 @@ class AppPreferences(
     override fun reload() {
         // All removals go through one editor and one apply, so in-memory readers see every key
         // gone together and the disk write happens afterwards. Getters for removed keys then
-        // return their defaults: filter flags read true, IS_PIN reads false, getKeyCode reads 30,
-        // getBalance reads 0 and getUserLevel reads the guest code. Product and order type
-        // defaults, view type, sorting, display name and several other keys are not removed.
+        // return their defaults: filter flags read true, IS_PIN reads false, getMaxScripPerSession
+        // reads 30, getIdealTime reads 0 and getUserLevel reads the guest code. Product and order
+        // type defaults, view type, sorting, display name and several other keys are not removed.
         prefs.edit().apply {
             remove(PREF_KEY_ACCESS_TOKEN)
             remove(PREF_KEY_CLIENT_ID)
@@ -367,7 +367,7 @@ class AppPreferences(
         }.apply()
     }
 
-    override fun setKey(orderTypeNCDEXDefaultSetting: String) {
+    override fun setNcdexOrderType(orderTypeNCDEXDefaultSetting: String) {
         prefs.edit().putString("PREF_NCDEX_ORDER_TYPE_DEFAULT_SETTING",
             orderTypeNCDEXDefaultSetting
         ).apply()
@@ -379,25 +379,25 @@ class AppPreferences(
             "Limit")!!
     }
 
-    override fun getEmail(): String {
+    override fun getTransactionPassword(): String {
         return prefs.getString(
             PREF_KEY_TRAN_PASSWORD,
             "")!!
     }
 
-    override fun setLoggedIn(passwordReset: Boolean) {
+    override fun setTransactionPasswordReset(passwordReset: Boolean) {
         prefs.edit().putBoolean("PREF_IS_TRANSACTION_PASSWORD_RESET",
             passwordReset
         ).apply()
     }
 
-    override fun setJoined(tradeFilterEnabled: Boolean) {
+    override fun setTradeFilterEnabled(tradeFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_TRADE_FILTER_ENABLE",
             tradeFilterEnabled
         ).apply()
     }
 
-    override fun setLabel(
+    override fun setIndicesListJson(
         indicesList: String
     ) {
         prefs.edit().putString("PREF_INDICES_LIST",
@@ -406,15 +406,15 @@ class AppPreferences(
     }
 
     /**
-     * Reads the value setMobile writes, which survives reload.
+     * Reads the value setUserIdText writes, which survives reload.
      */
-    override fun getWebsite(): String {
+    override fun getUserIdText(): String {
         return prefs.getString("PREF_KEY_USER_ID_TEXT",
             ""
         )!!
     }
 
-    override fun setQuote(
+    override fun setNsecmOrderType(
         orderTypeNSECMDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_NSECM_ORDER_TYPE_DEFAULT_SETTING",
@@ -422,19 +422,19 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setBranchCode(productTypeBSECDDefaultSetting: String) {
+    override fun setBsecdProductType(productTypeBSECDDefaultSetting: String) {
         prefs.edit().putString("PREF_BSECD_PRODUCT_TYPE_DEFAULT_SETTING",
             productTypeBSECDDefaultSetting
         ).apply()
     }
 
     /**
-     * Stored with putLong and read back by getBalance with getLong. Writing or reading this key as
-     * an Int would break the pair.
+     * Stored with putLong and read back by getIdealTime with getLong. Writing or reading this key
+     * as an Int would break the pair.
      */
-    override fun setDuration(duration: Long) {
+    override fun setIdealTime(idealTime: Long) {
         prefs.edit().putLong(PREF_KEY_IDEAL_TIME,
-            duration
+            idealTime
         ).apply()
     }
 
@@ -447,13 +447,13 @@ class AppPreferences(
             "")!!
     }
 
-    override fun setInitialized(tipFilterEnabled: Boolean) {
+    override fun setTipFilterEnabled(tipFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_TIP_FILTER_ENABLE",
             tipFilterEnabled
         ).apply()
     }
 
-    override fun setMobile(
+    override fun setUserIdText(
         userId: String
     ) {
         prefs.edit().putString("PREF_KEY_USER_ID_TEXT",
@@ -461,30 +461,30 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun getEndpoint(): String {
+    override fun getMcxfoOrderType(): String {
         return prefs.getString(
             "PREF_MCXFO_ORDER_TYPE_DEFAULT_SETTING",
             "Limit")!!
     }
 
     /**
-     * Returns whatever setZoneName stored, or empty after reload.
+     * Returns whatever setEnumJson stored, or empty after reload.
      */
-    override fun getJson(): String {
+    override fun getEnumJson(): String {
         return prefs.getString("PREF_ENUM_RESPONSE",
             ""
         )!!
     }
 
-    override fun setFavorite(
-        favorite: Boolean
+    override fun setPinEnabled(
+        pinEnabled: Boolean
     ) {
         prefs.edit().putBoolean("IS_PIN",
-            favorite
+            pinEnabled
         ).apply()
     }
 
-    override fun setNickname(
+    override fun setBsecdOrderType(
         orderTypeBSECDDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_BSECD_ORDER_TYPE_DEFAULT_SETTING",
@@ -493,59 +493,59 @@ class AppPreferences(
     }
 
     /**
-     * Reads the list string that setOwner writes. Absent means empty.
+     * Reads the list string that setLadderOrderQtyList writes. Absent means empty.
      */
-    override fun getDeviceId(): String {
+    override fun getLadderOrderQtyList(): String {
         return prefs.getString(PREF_KEY_LADDER_ORDER_QTY_LIST,
             ""
         )!!
     }
 
-    override fun getInfo(): String {
+    override fun getParticipationCode(): String {
         return prefs.getString(PREF_KEY_PARTICIPATION_CODE,
             ""
         )!!
     }
 
     /**
-     * Paired with setNotified. It defaults to true and is not removed by reload.
+     * Paired with setGeneralFilterEnabled. It defaults to true and is not removed by reload.
      */
-    override fun isWatching(): Boolean {
+    override fun isGeneralFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_GENERAL_FILTER_ENABLE",
             true
         )
     }
 
     /**
-     * Ladder quantities are kept as strings. getName reads this key, and setOwner writes the
-     * separate list key.
+     * Ladder quantities are kept as strings. getLadderOrderQty reads this key, and
+     * setLadderOrderQtyList writes the separate list key.
      */
-    override fun setNote(orderQty: String) {
+    override fun setLadderOrderQty(orderQty: String) {
         prefs.edit().putString(PREF_KEY_LADDER_ORDER_QTY,
             orderQty
         ).apply()
     }
 
-    override fun setOwner(orderQty: String) {
+    override fun setLadderOrderQtyList(orderQty: String) {
         prefs.edit().putString(PREF_KEY_LADDER_ORDER_QTY_LIST,
             orderQty
         ).apply()
     }
 
     /**
-     * Shares its key with setOptIn. Absent means false.
+     * Shares its key with setChangePassPinFa. Absent means false.
      */
-    override fun isYearly(): Boolean {
+    override fun isChangePassPinFa(): Boolean {
         return prefs.getBoolean("PREF_CHANGE_PASS_PIN_FA",
             false
         )
     }
 
     /**
-     * Writes PREF_KEY_USER_ID, which reload clears. setMobile writes the separate
+     * Writes PREF_KEY_USER_ID, which reload clears. setUserIdText writes the separate
      * PREF_KEY_USER_ID_TEXT, which reload keeps.
      */
-    override fun setWatchlistName(
+    override fun setUserId(
         userId: String
     ) {
         prefs.edit().putString(PREF_KEY_USER_ID,
@@ -553,7 +553,7 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setQueued(lastLaunchCheck: Boolean) {
+    override fun setLastLaunchCheck(lastLaunchCheck: Boolean) {
         prefs.edit().putBoolean("PREF_LAST_LAUNCH_CHECK",
             lastLaunchCheck
         ).apply()
@@ -565,13 +565,13 @@ class AppPreferences(
         )!!
     }
 
-    override fun getQuote(): String {
+    override fun getNsecmOrderType(): String {
         return prefs.getString("PREF_NSECM_ORDER_TYPE_DEFAULT_SETTING",
             "Limit"
         )!!
     }
 
-    override fun setYearly(
+    override fun setBsefoProductType(
         productTypeBSEFODefaultSetting: String
     ) {
         prefs.edit().putString("PREF_BSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -580,27 +580,27 @@ class AppPreferences(
     }
 
     /**
-     * Reads the value setWatchlistName writes.
+     * Reads the value setUserId writes.
      */
-    override fun getSummary(): String {
+    override fun getUserId(): String {
         return prefs.getString(PREF_KEY_USER_ID,
             ""
         )!!
     }
 
-    override fun setDarkMode(newsFilterEnabled: Boolean) {
+    override fun setNewsFilterEnabled(newsFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_NEWS_FILTER_ENABLE",
             newsFilterEnabled
         ).apply()
     }
 
-    override fun setNotified(generalFilterEnabled: Boolean) {
+    override fun setGeneralFilterEnabled(generalFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_GENERAL_FILTER_ENABLE",
             generalFilterEnabled
         ).apply()
     }
 
-    override fun setFirstName(orderTypeNSECDDefaultSetting: String) {
+    override fun setNsecdOrderType(orderTypeNSECDDefaultSetting: String) {
         prefs.edit().putString("PREF_NSECD_ORDER_TYPE_DEFAULT_SETTING",
             orderTypeNSECDDefaultSetting
         ).apply()
@@ -612,13 +612,13 @@ class AppPreferences(
             "Limit")!!
     }
 
-    override fun getVersion(): String {
+    override fun getNotificationClearanceDate(): String {
         return prefs.getString(
             "PREF_NOTIFICATION_CLEARANCE_DATE",
             "")!!
     }
 
-    override fun setLanguage(
+    override fun setLadderProductType(
         productType: String
     ) {
         prefs.edit().putString(PREF_KEY_LADDER_PRODUCT_TYPE,
@@ -627,16 +627,16 @@ class AppPreferences(
     }
 
     /**
-     * getKeyCode reads this with a default of 30, so an unset value and a value removed by reload
-     * both read as 30.
+     * getMaxScripPerSession reads this with a default of 30, so an unset value and a value removed
+     * by reload both read as 30.
      */
-    override fun setAccountType(accountType: Int) {
+    override fun setMaxScripPerSession(maxScripPerSession: Int) {
         prefs.edit().putInt("PREF_KEY_Max_Scrip_Per_Session",
-            accountType
+            maxScripPerSession
         ).apply()
     }
 
-    override fun setMessage(
+    override fun setAppMenus(
         appMenus: String
     ) {
         prefs.edit().putString("PREF_KEY_APP_MENUS",
@@ -645,21 +645,21 @@ class AppPreferences(
     }
 
     /**
-     * Defaults to an empty string, not "NRML", for the same key that setGroupName writes.
+     * Defaults to an empty string, not "NRML", for the same key that setBsecmProductType writes.
      */
-    override fun getGroupName(): String {
+    override fun getBsecmProductType(): String {
         return prefs.getString("PREF_BSECM_PRODUCT_TYPE_DEFAULT_SETTING",
             ""
         )!!
     }
 
-    override fun setExpiry(orderTypeBSEFODefaultSetting: String) {
+    override fun setBsefoOrderType(orderTypeBSEFODefaultSetting: String) {
         prefs.edit().putString("PREF_BSEFO_ORDER_TYPE_DEFAULT_SETTING",
             orderTypeBSEFODefaultSetting
         ).apply()
     }
 
-    override fun getCity(): String {
+    override fun getLastLoginTime(): String {
         return prefs.getString(
             "PREF_LAST_LOGIN_TIME",
             "")!!
@@ -679,7 +679,7 @@ class AppPreferences(
             "NRML")!!
     }
 
-    override fun setDisplayName(
+    override fun setWatchlistViewType(
         watchlistViewType: String
     ) {
         prefs.edit().putString("PREF_KEY_WATCHLIST_VIEW_TYPE",
@@ -687,7 +687,7 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun setOrderType(
+    override fun setNsefoProductType(
         productTypeNSEFODefaultSetting: String
     ) {
         prefs.edit().putString("PREF_NSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -695,23 +695,23 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun getUpdatedAt(): String {
-        // Reads the value setValue writes, which survives reload.
+    override fun getLastUserId(): String {
+        // Reads the value setLastUserId writes, which survives reload.
         return prefs.getString("PREF_KEY_LAST_USERID",
             ""
         )!!
     }
 
     /**
-     * Shares its key with setLoggedIn. Absent means false.
+     * Shares its key with setTransactionPasswordReset. Absent means false.
      */
-    override fun isTrading(): Boolean {
+    override fun isTransactionPasswordReset(): Boolean {
         return prefs.getBoolean("PREF_IS_TRANSACTION_PASSWORD_RESET",
             false
         )
     }
 
-    override fun setToken(
+    override fun setBsecmOrderType(
         orderTypeBSECMDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_BSECM_ORDER_TYPE_DEFAULT_SETTING",
@@ -720,7 +720,7 @@ class AppPreferences(
     }
 
     /**
-     * Paired with setLanguage. It defaults to "NRML".
+     * Paired with setLadderProductType. It defaults to "NRML".
      */
     override fun getAlias(): String {
         return prefs.getString(PREF_KEY_LADDER_PRODUCT_TYPE,
@@ -729,9 +729,9 @@ class AppPreferences(
     }
 
     /**
-     * Paired with setPinned. It defaults to true and is removed by reload.
+     * Paired with setAllFilterEnabled. It defaults to true and is removed by reload.
      */
-    override fun isMuted(): Boolean {
+    override fun isAllFilterEnabled(): Boolean {
         return prefs.getBoolean("PREF_KEY_ALL_FILTER_ENABLE",
             true
         )
@@ -739,23 +739,23 @@ class AppPreferences(
 
     /**
      * PREF_KEY_LAST_USERID is not in reload, so this value stays in place after reload.
-     * getUpdatedAt reads it.
+     * getLastUserId reads it.
      */
-    override fun setValue(
-        brokerList: String
+    override fun setLastUserId(
+        lastUserId: String
     ) {
         prefs.edit().putString("PREF_KEY_LAST_USERID",
-            brokerList
+            lastUserId
         ).apply()
     }
 
-    override fun getImageUrl(): String {
+    override fun getBsecdOrderType(): String {
         return prefs.getString(
             "PREF_BSECD_ORDER_TYPE_DEFAULT_SETTING",
             "Limit")!!
     }
 
-    override fun setTimeZone(
+    override fun setNcdexProductType(
         productTypeNCDEXDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_NCDEX_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -763,12 +763,12 @@ class AppPreferences(
         ).apply()
     }
 
-    override fun getExtra(): String {
+    override fun getBsefoProductType(): String {
         return prefs.getString("PREF_BSEFO_PRODUCT_TYPE_DEFAULT_SETTING",
             "NRML")!!
     }
 
-    override fun getExpiryText(): String {
+    override fun getIndicesListJson(): String {
         return prefs.getString("PREF_INDICES_LIST",
             ""
         )!!
@@ -787,51 +787,51 @@ class AppPreferences(
      * Only the Int from mode.code() is stored. getUserLevel returns that Int, not a UserMode, and
      * falls back to the guest code when the key is absent.
      */
-    override fun setSortOrder(mode: UserRoles.UserMode) {
+    override fun setUserMode(mode: UserRoles.UserMode) {
         prefs.edit().putInt(PREF_KEY_USER_TYPE,
             mode.code()
         ).apply()
     }
 
-    override fun getYield(): String {
+    override fun getNsecdProductType(): String {
         return prefs.getString(
             "PREF_NSECD_PRODUCT_TYPE_DEFAULT_SETTING",
             "NRML")!!
     }
 
-    override fun setPinned(allFilterEnabled: Boolean) {
+    override fun setAllFilterEnabled(allFilterEnabled: Boolean) {
         prefs.edit().putBoolean("PREF_KEY_ALL_FILTER_ENABLE",
             allFilterEnabled
         ).apply()
     }
 
-    override fun getBalance(): Long {
+    override fun getIdealTime(): Long {
         return prefs.getLong(PREF_KEY_IDEAL_TIME,
             0
         )
     }
 
-    override fun getKeyCode(): Int {
+    override fun getMaxScripPerSession(): Int {
         return prefs.getInt("PREF_KEY_Max_Scrip_Per_Session",
             30
         )
     }
 
-    override fun getLimit(): Int {
+    override fun getWatchlistSorting(): Int {
         return prefs.getInt("PREF_WATCHLIST_SORTING",
             0
         )
     }
 
-    override fun getMiddleName(): String {
+    override fun getNsefoOrderType(): String {
         return prefs.getString("PREF_NSEFO_ORDER_TYPE_DEFAULT_SETTING",
             "Limit")!!
     }
 
     /**
-     * Paired with setLanguage. It defaults to "NRML" and is removed by reload.
+     * Paired with setLadderProductType. It defaults to "NRML" and is removed by reload.
      */
-    override fun getLanguage(): String {
+    override fun getLadderProductType(): String {
         return prefs.getString(PREF_KEY_LADDER_PRODUCT_TYPE,
             "NRML"
         )!!
@@ -843,7 +843,7 @@ class AppPreferences(
         )
     }
 
-    override fun getBio(): String {
+    override fun getBsecmOrderType(): String {
         return prefs.getString("PREF_BSECM_ORDER_TYPE_DEFAULT_SETTING",
             "Limit")!!
     }
@@ -852,19 +852,19 @@ class AppPreferences(
      * Defaults to the string "0" rather than empty, so parsing it as a number gives 0 when nothing
      * was saved.
      */
-    override fun getName(): String {
+    override fun getLadderOrderQty(): String {
         return prefs.getString(PREF_KEY_LADDER_ORDER_QTY,
             "0"
         )!!
     }
 
-    override fun getCountry(): String {
+    override fun getDisplayName(): String {
         return prefs.getString("PREF_KEY_DISPLAY_NAME",
             ""
         )!!
     }
 
-    override fun setOrderTypeNsecd(
+    override fun setNsecdProductType(
         productTypeNSECDDefaultSetting: String
     ) {
         prefs.edit().putString("PREF_NSECD_PRODUCT_TYPE_DEFAULT_SETTING",
@@ -874,9 +874,9 @@ class AppPreferences(
 
     // The remaining UserSettings accessors. A get/set pair of one name shares one key, the key
     // its partner above already uses; names with no partner above keep their own key.
-    override fun getExpiry() = prefs.getString("PREF_BSEFO_ORDER_TYPE_DEFAULT_SETTING", "Limit")!!
-    override fun getMessage() = prefs.getString("PREF_KEY_APP_MENUS", "")!!
-    override fun getTimeZone() = prefs.getString("PREF_NCDEX_PRODUCT_TYPE_DEFAULT_SETTING", "NRML")!!
+    override fun getBsefoOrderType() = prefs.getString("PREF_BSEFO_ORDER_TYPE_DEFAULT_SETTING", "Limit")!!
+    override fun getAppMenus() = prefs.getString("PREF_KEY_APP_MENUS", "")!!
+    override fun getNcdexProductType() = prefs.getString("PREF_NCDEX_PRODUCT_TYPE_DEFAULT_SETTING", "NRML")!!
     override fun getSessionToken() = prefs.getString("PREF_NSECM_PRODUCT_TYPE_DEFAULT_SETTING", "")!!
     override fun getPassword() = prefs.getString(PREF_KEY_CLIENT_ID, "")!!
     override fun getClientId() = prefs.getString(PREF_KEY_CLIENT_ID, "")!!

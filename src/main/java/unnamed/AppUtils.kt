@@ -12,16 +12,16 @@ object AppUtils {
     private fun settings(context: Context): UserSettings = AppPreferences(context, AppPreferences.PREF_NAME)
 
     /** The trade filter (PREF_KEY_TRADE_FILTER_ENABLE). */
-    fun isTradingEnabled(context: Context): Boolean = settings(context).isOpen()
+    fun isTradingEnabled(context: Context): Boolean = settings(context).isTradeFilterEnabled()
 
     /** The order filter (PREF_KEY_ORDER_FILTER_ENABLE). */
-    fun isOrderEnabled(context: Context): Boolean = settings(context).isPremium()
+    fun isOrderEnabled(context: Context): Boolean = settings(context).isOrderFilterEnabled()
 
     /** The general-message filter (PREF_KEY_GENERAL_FILTER_ENABLE). */
-    fun isMarketDataEnabled(context: Context): Boolean = settings(context).isWatching()
+    fun isMarketDataEnabled(context: Context): Boolean = settings(context).isGeneralFilterEnabled()
 
     /** The news filter (PREF_KEY_NEWS_FILTER_ENABLE). */
-    fun isNewsEnabled(context: Context): Boolean = settings(context).isTrial()
+    fun isNewsEnabled(context: Context): Boolean = settings(context).isNewsFilterEnabled()
 
     /** Number text of the account stream, readable by toDouble and toLong. */
     fun formatNumber(value: String): String = QuoteFormatter.sanitizeNumber(value)

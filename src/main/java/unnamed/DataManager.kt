@@ -23,9 +23,6 @@ interface DataManager : DbHelper, UserSettings, ApiHelper {
         fun code(): Int
     }
 
-    /** The signed-in user's id (stored by setWatchlistName). */
-    fun getUserId(): String
-
     /** Live index ticks of the separate market-data stream. */
     fun getIndexQuotesStream(): Observable<IndexMarketData>
 
@@ -35,13 +32,10 @@ interface DataManager : DbHelper, UserSettings, ApiHelper {
     /** Subscribes the session to the instruments' live quotes of the message code; the answer is only logged. */
     fun subscribeToIndices(instruments: ArrayList<Instrument>, messageCode: Int)
 
-    /** The user's saved choice of indices, as JSON text ("" when none is saved). */
-    fun getIndicesListJson(): String
-
     /** Forgets the session: the stored session values go. */
     fun clearSession()
 
-    /** Fetches the server's enum data, stores it (setZoneName) and loads AppConfig from it. */
+    /** Fetches the server's enum data, stores it (setEnumJson) and loads AppConfig from it. */
     fun loadEnumResponse(): Observable<BaseResponse<JsonObject>>
 
     /** Keeps an instrument search's results under its two-letter prefix for the app's run. */

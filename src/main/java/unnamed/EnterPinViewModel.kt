@@ -76,9 +76,9 @@ class EnterPinViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
 
     private fun saveSession(response: ValidateAnswerResponse) {
         dataManager.setAccessToken(response.token)
-        dataManager.setWatchlistName(response.userID)
+        dataManager.setUserId(response.userID)
         dataManager.setClientId(response.userID)
-        dataManager.setJsonValue(response.memberID)
+        dataManager.setMemberId(response.memberID)
         dataManager.setUserName(response.displayName)
     }
 

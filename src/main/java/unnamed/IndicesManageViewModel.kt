@@ -28,9 +28,9 @@ class IndicesManageViewModel(dataManager: DataManager, schedulerProvider: Schedu
 
     /** The saved choice of indices, as JSON text (the same stored value the other screens read). */
     inner class Settings {
-        val expiryText: String get() = dataManager.getExpiryText()
+        val expiryText: String get() = dataManager.getIndicesListJson()
         var label: String
             get() = expiryText
-            set(value) = dataManager.setLabel(value)
+            set(value) = dataManager.setIndicesListJson(value)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Kinds of users. The code is what the preferences store (AppPreferences.setSortOrder,
+ * Kinds of users. The code is what the preferences store (AppPreferences.setUserMode,
  * getUserLevel).
  */
 object UserRoles {

@@ -7,38 +7,38 @@ interface UserSettings {
 
     fun getNationality(): String
     /**
-     * Balance is a Long, unlike the other numeric fields, which are Int.
+     * The ideal time is a Long, unlike the other numeric fields, which are Int.
      */
-    fun getBalance(): Long
+    fun getIdealTime(): Long
     fun getRegion(): String
-    fun getEmail(): String
-    fun getCountry(): String
+    fun getTransactionPassword(): String
+    fun getDisplayName(): String
     /**
      * Read-only here; there is no setBranchName.
      */
     fun getBranchName(): String
-    fun getWebsite(): String
-    fun getImageUrl(): String
-    fun getDeviceId(): String
-    fun getLanguage(): String
+    fun getUserIdText(): String
+    fun getBsecdOrderType(): String
+    fun getLadderOrderQtyList(): String
+    fun getLadderProductType(): String
     fun getAlias(): String
     fun getNickname(): String
-    fun getIssueDate(): String
+    fun getMemberId(): String
     fun getJoinDate(): String
-    fun getHomeUrl(): String
-    fun getQuote(): String
+    fun getBsecdProductType(): String
+    fun getNsecmOrderType(): String
     fun getUserLevel(): Int
-    fun getCity(): String
+    fun getLastLoginTime(): String
     fun getExchange(): String
-    fun getMiddleName(): String
-    fun getVersion(): String
-    fun getDisplayName(): String
+    fun getNsefoOrderType(): String
+    fun getNotificationClearanceDate(): String
+    fun getWatchlistViewType(): String
     fun getFirstName(): String
     fun getMobile(): String
     fun getGender(): String
     fun getOrderType(): String
     fun getKey(): String
-    fun getTimeZone(): String
+    fun getNcdexProductType(): String
     fun getBranchCode(): String
     fun getPassword(): String
     fun getThemeIndex(): Int
@@ -47,29 +47,29 @@ interface UserSettings {
      * Read-only here; there is no setDefaultQuantity.
      */
     fun getDefaultQuantity(): Int
-    fun getIssuer(): String
+    fun getMcxfoProductType(): String
     fun getClientId(): String
     fun getUserName(): String
     fun getAccessToken(): String
     fun getBaseUrl(): String
     fun getSegment(): String
-    fun setKey(key: String)
-    fun setCity(city: String)
-    fun setBranchCode(branchCode: String)
-    fun setEmail(email: String)
-    fun setFirstName(firstName: String)
-    fun setTimeZone(timeZone: String)
+    fun setNcdexOrderType(orderTypeNCDEXDefaultSetting: String)
+    fun setLastLoginTime(loginTime: String)
+    fun setBsecdProductType(productTypeBSECDDefaultSetting: String)
+    fun setTransactionPassword(tranPassword: String)
+    fun setNsecdOrderType(orderTypeNSECDDefaultSetting: String)
+    fun setNcdexProductType(productTypeNCDEXDefaultSetting: String)
     fun setGender(gender: String)
-    fun setOrderType(orderType: String)
-    fun setLanguage(language: String)
-    fun setDisplayName(displayName: String)
-    fun setQuote(quote: String)
-    fun setNickname(nickname: String)
+    fun setNsefoProductType(productTypeNSEFODefaultSetting: String)
+    fun setLadderProductType(productType: String)
+    fun setWatchlistViewType(watchlistViewType: String)
+    fun setNsecmOrderType(orderTypeNSECMDefaultSetting: String)
+    fun setBsecdOrderType(orderTypeBSECDDefaultSetting: String)
     fun setHomeUrl(homeUrl: String)
-    fun setMobile(mobile: String)
+    fun setUserIdText(userId: String)
     fun setPassword(password: String)
     fun setSessionToken(sessionToken: String)
-    fun setIssuer(issuer: String)
+    fun setMcxfoProductType(productTypeMCXFODefaultSetting: String)
     fun setRegion(region: String)
     fun setUserLevel(userLevel: Int)
     /**
@@ -103,14 +103,14 @@ interface UserSettings {
 
 
     //Status
-    fun isLocked(): Boolean
+    fun isLastLaunchCheck(): Boolean
     /**
-     * Every status flag below has a matching setter in the second group.
+     * Every status flag below has a setter of the same key in the second group.
      */
-    fun isTrial(): Boolean
-    fun isMuted(): Boolean
-    fun isOpen(): Boolean
-    fun isTrading(): Boolean
+    fun isNewsFilterEnabled(): Boolean
+    fun isAllFilterEnabled(): Boolean
+    fun isTradeFilterEnabled(): Boolean
+    fun isTransactionPasswordReset(): Boolean
     fun isLoggedIn(): Boolean
     fun isBiometricEnabled(): Boolean
     fun isNotificationsEnabled(): Boolean
@@ -123,7 +123,7 @@ interface UserSettings {
     fun setMuted(muted: Boolean)
     fun setOpen(open: Boolean)
     fun setTrading(trading: Boolean)
-    fun setLoggedIn(loggedIn: Boolean)
+    fun setTransactionPasswordReset(passwordReset: Boolean)
     fun setBiometricEnabled(enabled: Boolean)
     fun setNotificationsEnabled(enabled: Boolean)
     fun setDarkTheme(darkTheme: Boolean)
@@ -132,70 +132,72 @@ interface UserSettings {
     fun setQuickOrder(quickOrder: Boolean)
 
     // Accessors that AppPreferences implements under their own names; each pair shares one
-    // preference key (see AppPreferences). getExpiry and getMessage read the keys of setExpiry and
-    // setMessage.
+    // preference key (see AppPreferences). getBsefoOrderType and getAppMenus read the keys of
+    // setBsefoOrderType and setAppMenus.
     fun reload()
-    fun isVisible(): Boolean
-    fun setConnected(connected: Boolean)
-    fun isEnabledDefault(): Boolean
-    fun setFavorite(favorite: Boolean)
-    fun getBio(): String
-    fun setToken(orderTypeBSECMDefaultSetting: String)
-    fun setGroupName(productTypeBSECMDefaultSetting: String)
-    fun getExpiry(): String
-    fun setExpiry(orderTypeBSEFODefaultSetting: String)
-    fun getExtra(): String
-    fun setYearly(productTypeBSEFODefaultSetting: String)
-    fun isYearly(): Boolean
-    fun setOptIn(changePassPinFa: Boolean)
-    fun getJson(): String
-    fun setZoneName(enumResponse: String)
-    fun getExpiryText(): String
-    fun setLabel(indicesList: String)
+    fun isChangePin(): Boolean
+    fun setChangePin(changePin: Boolean)
+    fun isPinEnabled(): Boolean
+    fun setPinEnabled(pinEnabled: Boolean)
+    fun getBsecmOrderType(): String
+    fun setBsecmOrderType(orderTypeBSECMDefaultSetting: String)
+    fun setBsecmProductType(productTypeBSECMDefaultSetting: String)
+    fun getBsefoOrderType(): String
+    fun setBsefoOrderType(orderTypeBSEFODefaultSetting: String)
+    fun getBsefoProductType(): String
+    fun setBsefoProductType(productTypeBSEFODefaultSetting: String)
+    fun isChangePassPinFa(): Boolean
+    fun setChangePassPinFa(changePassPinFa: Boolean)
+    fun getEnumJson(): String
+    fun setEnumJson(enumResponse: String)
+    /** The user's saved choice of indices, as JSON text ("" when none is saved). */
+    fun getIndicesListJson(): String
+    fun setIndicesListJson(indicesList: String)
     fun setRole(accessToken: String)
-    fun getFooter(): String
-    fun setStatus(accountId: String)
-    fun setPinned(allFilterEnabled: Boolean)
-    fun getMessage(): String
-    fun setMessage(appMenus: String)
-    fun setHidden(displayName: String)
-    fun isWatching(): Boolean
-    fun setNotified(generalFilterEnabled: Boolean)
-    fun setDuration(duration: Long)
-    fun isHighlighted(): Boolean
-    fun setEnabled(enabled: Boolean)
-    fun getName(): String
-    fun setNote(orderQty: String)
-    fun setOwner(orderQty: String)
-    fun getUpdatedAt(): String
-    fun setValue(brokerList: String)
-    fun setJsonValue(memberId: String)
-    fun getKeyCode(): Int
-    fun setAccountType(accountType: Int)
-    fun setDarkMode(newsFilterEnabled: Boolean)
-    fun isPremium(): Boolean
-    fun setHidden(orderFilterEnabled: Boolean)
-    fun getInfo(): String
-    fun setHost(participationCode: String)
-    fun isQuoteEnabled(): Boolean
-    fun setInitialized(tipFilterEnabled: Boolean)
-    fun setJoined(tradeFilterEnabled: Boolean)
+    fun getAccountId(): String
+    fun setAccountId(accountId: String)
+    fun setAllFilterEnabled(allFilterEnabled: Boolean)
+    fun getAppMenus(): String
+    fun setAppMenus(appMenus: String)
+    fun setDisplayName(displayName: String)
+    fun isGeneralFilterEnabled(): Boolean
+    fun setGeneralFilterEnabled(generalFilterEnabled: Boolean)
+    fun setIdealTime(idealTime: Long)
+    fun isLadderShowcase(): Boolean
+    fun setLadderShowcase(enabled: Boolean)
+    fun getLadderOrderQty(): String
+    fun setLadderOrderQty(orderQty: String)
+    fun setLadderOrderQtyList(orderQty: String)
+    fun getLastUserId(): String
+    fun setLastUserId(lastUserId: String)
+    fun setMemberId(memberId: String)
+    fun getMaxScripPerSession(): Int
+    fun setMaxScripPerSession(maxScripPerSession: Int)
+    fun setNewsFilterEnabled(newsFilterEnabled: Boolean)
+    fun isOrderFilterEnabled(): Boolean
+    fun setOrderFilterEnabled(orderFilterEnabled: Boolean)
+    fun getParticipationCode(): String
+    fun setParticipationCode(participationCode: String)
+    fun isTipFilterEnabled(): Boolean
+    fun setTipFilterEnabled(tipFilterEnabled: Boolean)
+    fun setTradeFilterEnabled(tradeFilterEnabled: Boolean)
     fun getKeywords(): String
-    fun getSummary(): String
-    fun setWatchlistName(userId: String)
-    fun setSortOrder(mode: UserRoles.UserMode)
-    fun setQueued(lastLaunchCheck: Boolean)
-    fun getEndpoint(): String
+    /** The signed-in user's id (stored by setUserId). */
+    fun getUserId(): String
+    fun setUserId(userId: String)
+    fun setUserMode(mode: UserRoles.UserMode)
+    fun setLastLaunchCheck(lastLaunchCheck: Boolean)
+    fun getMcxfoOrderType(): String
     fun setMcxfoOrderType(orderTypeMCXFODefaultSetting: String)
     fun getNcdexOrderType(): String
     fun setNotificationClearanceDate(notificationClearanceDate: String)
     fun getNsecdOrderType(): String
-    fun getYield(): String
-    fun setOrderTypeNsecd(productTypeNSECDDefaultSetting: String)
+    fun getNsecdProductType(): String
+    fun setNsecdProductType(productTypeNSECDDefaultSetting: String)
     fun getValueText(): String
-    fun getGroupName(): String
+    fun getBsecmProductType(): String
     fun setNsefoOrderType(orderTypeNSEFODefaultSetting: String)
     fun getNsefoProductType(): String
-    fun getLimit(): Int
-    fun setBatchSize(batchSize: Int)
+    fun getWatchlistSorting(): Int
+    fun setWatchlistSorting(batchSize: Int)
 }

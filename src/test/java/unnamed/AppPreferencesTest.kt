@@ -17,35 +17,35 @@ class AppPreferencesTest {
     @Test
     fun valuesAreStoredInThePreferenceFile() {
         settings.setAccessToken("token-1")
-        settings.setJoined(false)
-        settings.setSortOrder(UserRoles.UserMode.USER_TYPE_GUEST)
+        settings.setTradeFilterEnabled(false)
+        settings.setUserMode(UserRoles.UserMode.USER_TYPE_GUEST)
         settings.setUserLevel(2)
 
         val reopened: UserSettings = AppPreferences(context, "xts_prefs")
         assertEquals("token-1", reopened.getAccessToken())
         assertEquals("token-1", reopened.getNationality())
-        assertFalse(reopened.isOpen())
+        assertFalse(reopened.isTradeFilterEnabled())
         assertEquals(2, reopened.getUserLevel())
     }
 
     @Test
     fun eachSetterIsReadBackByTheGetterOfItsName() {
-        settings.setCity("10-03-2024 09:15:00")
-        settings.setEmail("tran-pass")
-        settings.setGroupName("CNC")
-        settings.setLanguage("MIS")
-        settings.setQuote("Market")
-        settings.setExpiry("StopLimit")
-        settings.setMessage("[\"Orders\"]")
+        settings.setLastLoginTime("10-03-2024 09:15:00")
+        settings.setTransactionPassword("tran-pass")
+        settings.setBsecmProductType("CNC")
+        settings.setLadderProductType("MIS")
+        settings.setNsecmOrderType("Market")
+        settings.setBsefoOrderType("StopLimit")
+        settings.setAppMenus("[\"Orders\"]")
         settings.setSessionToken("NRML")
-        assertEquals("10-03-2024 09:15:00", settings.getCity())
+        assertEquals("10-03-2024 09:15:00", settings.getLastLoginTime())
         assertEquals("10-03-2024 09:15:00", settings.getJoinDate())
-        assertEquals("tran-pass", settings.getEmail())
-        assertEquals("CNC", settings.getGroupName())
-        assertEquals("MIS", settings.getLanguage())
-        assertEquals("Market", settings.getQuote())
-        assertEquals("StopLimit", settings.getExpiry())
-        assertEquals("[\"Orders\"]", settings.getMessage())
+        assertEquals("tran-pass", settings.getTransactionPassword())
+        assertEquals("CNC", settings.getBsecmProductType())
+        assertEquals("MIS", settings.getLadderProductType())
+        assertEquals("Market", settings.getNsecmOrderType())
+        assertEquals("StopLimit", settings.getBsefoOrderType())
+        assertEquals("[\"Orders\"]", settings.getAppMenus())
         assertEquals("NRML", settings.getSessionToken())
     }
 
@@ -53,19 +53,19 @@ class AppPreferencesTest {
     fun reloadClearsTheSessionAndKeepsTheDefaults() {
         settings.setAccessToken("token-1")
         settings.setClientId("C1")
-        settings.setJoined(false)
-        settings.setZoneName("{}")
-        settings.setQuote("Market")
-        settings.setDisplayName("Tile")
+        settings.setTradeFilterEnabled(false)
+        settings.setEnumJson("{}")
+        settings.setNsecmOrderType("Market")
+        settings.setWatchlistViewType("Tile")
 
         settings.clearPreferences()
 
         assertEquals("", settings.getAccessToken())
         assertEquals("", settings.getClientId())
-        assertTrue(settings.isOpen())
-        assertEquals("", settings.getJson())
+        assertTrue(settings.isTradeFilterEnabled())
+        assertEquals("", settings.getEnumJson())
         assertEquals(UserRoles.UserMode.USER_TYPE_GUEST.code(), settings.getUserLevel())
-        assertEquals("Market", settings.getQuote())
-        assertEquals("Tile", settings.getDisplayName())
+        assertEquals("Market", settings.getNsecmOrderType())
+        assertEquals("Tile", settings.getWatchlistViewType())
     }
 }

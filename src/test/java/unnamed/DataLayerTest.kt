@@ -64,7 +64,7 @@ class DataLayerTest {
         val session = dataManager.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
             "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
         dataManager.setAccessToken(session.token)
-        dataManager.setWatchlistName(session.userID)
+        dataManager.setUserId(session.userID)
         dataManager.setClientId(session.userID)
     }
 
@@ -243,7 +243,7 @@ class DataLayerTest {
 
     @Test
     fun ordersStayOutWhileTheUserFiltersThemOut() {
-        dataManager.setHidden(false)
+        dataManager.setOrderFilterEnabled(false)
         val orders = liveDataSocket.getOrderStream().test()
         val trades = liveDataSocket.getTradeListStream().test()
 
@@ -266,6 +266,6 @@ class DataLayerTest {
 
         assertEquals(51, AppConfig.exchangeSegmentId("MCXFO"))
         assertEquals("1504", AppConfig.getValue("indexDataEvent"))
-        assertEquals("RR1001", AppPreferences(context, AppPreferences.PREF_NAME).getSummary())
+        assertEquals("RR1001", AppPreferences(context, AppPreferences.PREF_NAME).getUserId())
     }
 }

@@ -58,9 +58,9 @@ class IndicesScreensTest {
         api = AppApiHelper(network.createApiService(network.createRestApi(network.createRetrofit(network.createGson(), monitor, cache, context))))
         val session = newSession()
         settings.setAccessToken(session.token)
-        settings.setWatchlistName(session.userID)
+        settings.setUserId(session.userID)
         settings.setClientId(session.userID)
-        settings.setZoneName(api.getEnumResponse(session.token).blockingFirst().result.toString())
+        settings.setEnumJson(api.getEnumResponse(session.token).blockingFirst().result.toString())
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }

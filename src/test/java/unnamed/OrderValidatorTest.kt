@@ -94,8 +94,8 @@ class OrderValidatorTest {
     fun disclosedQuantityFollowsTheSegmentAndValidityRules() {
         // The segment names come from the server's enum data as the app stores it.
         val settings = AppPreferences(activity, "order_validator_test")
-        settings.setZoneName("""{"exchangeSegments": {"NSEFO": 2, "MCXFO": 51}}""")
-        AppConfig.load(settings.getJson())
+        settings.setEnumJson("""{"exchangeSegments": {"NSEFO": 2, "MCXFO": 51}}""")
+        AppConfig.load(settings.getEnumJson())
 
         fails(text(R.string.PLAC_ORD_GREATER_DISQTY)) { validator.validateDisclosedQuantityNotGreater(field("100"), field("101"), "QTY") }
         passes { validator.validateDisclosedQuantityMinimum(field("100"), field("20"), "QTY", "2") }

@@ -55,7 +55,7 @@ class QuoteScreenTest {
         val session = dataManager.verifyPin(LoginWithPin("MOBILE", "RRF", "Trade@123", "RR1001", "MobileAndroid",
             "246810", "1.1.7", SystemInfo("1.1.7", "Android", "robolectric", "RR1001"))).blockingFirst().result!!
         dataManager.setAccessToken(session.token)
-        dataManager.setWatchlistName(session.userID)
+        dataManager.setUserId(session.userID)
         dataManager.setClientId(session.userID)
         // As the PIN login does: the enum data, with the user's segments, is fetched with the session.
         dataManager.loadEnumResponse().blockingFirst()
