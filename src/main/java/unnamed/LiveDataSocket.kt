@@ -350,7 +350,7 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
 
     private fun parseMarketData(output: String): MarketData? {
         var md = MarketData()
-        var item2 = MarketData()
+        var cachedData = MarketData()
         var exchangeSegment = 0
         var exchangeInstrumentID = "0"
 
@@ -366,8 +366,8 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
                     exchangeInstrumentID = exchangeInstrumentIDStr
                     val data = DataManager.marketDataCache.getMarketData(exchangeSegment, exchangeInstrumentID)
                     if (data != null) {
-                        item2 = data
-                        // A copy takes the packet, so an older packet leaves the cached item2 as it was.
+                        cachedData = data
+                        // A copy takes the packet, so an older packet leaves the cached snapshot as it was.
                         md = Gson().fromJson(Gson().toJson(data), MarketData::class.java)
                     } else {
                         return null
@@ -488,8 +488,8 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
                 DataManager.marketDataCache.saveMarketData(exchangeSegment, exchangeInstrumentID, md)
                 return md
             } else {
-                DataManager.marketDataCache.saveMarketData(exchangeSegment, exchangeInstrumentID, item2)
-                return item2
+                DataManager.marketDataCache.saveMarketData(exchangeSegment, exchangeInstrumentID, cachedData)
+                return cachedData
             }
 
         } catch (e: Exception) {

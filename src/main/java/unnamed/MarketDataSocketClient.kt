@@ -196,7 +196,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
     try {
       reconnectTimer.cancel()
       reconnectTimer = Timer("Socket Re-Connection", true)
-      val everytenseconds = object : TimerTask() {
+      val periodTask = object : TimerTask() {
         override fun run() {
           if (networkMonitor.isConnected()) {
             if (!socketConnected && query != null) {
@@ -213,7 +213,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
           }
         }
       }
-      reconnectTimer.scheduleAtFixedRate(everytenseconds, 5000, 3000)
+      reconnectTimer.scheduleAtFixedRate(periodTask, 5000, 3000)
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -265,9 +265,9 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
 
 
   private fun parseInstrumentData(packed: String): InstrumentLiveData? {
-    var mirData = HashMap<String, Double>()
-    var instrumentInfo = ""
-    var instrumentID = 0
+    var instrumentData = HashMap<String, Double>()
+    var exchangeInstrumentID = ""
+    var exchangeSegment = 0
     val fields = packed.split(",")
     fieldsLoop@ for (field in fields) {
       val k = field.split(":")[0]
@@ -275,8 +275,8 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
       when (k) {
         "" -> {
           val splitv = v.split(*charArrayOf())
-          instrumentID = splitv[0].toInt()
-          instrumentInfo = splitv[1]
+          exchangeSegment = splitv[0].toInt()
+          exchangeInstrumentID = splitv[1]
           break@fieldsLoop
         }
       }
@@ -286,28 +286,28 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
         val k = field.split(":")[0]
         val v = field.split(":")[1]
         when (k) {
-          "61" -> mirData["fiftyTwoWeekHigh"] =
+          "61" -> instrumentData["fiftyTwoWeekHigh"] =
             QuoteFormatter.normalize(v).toDouble()
 
-          "62" -> mirData[""] = QuoteFormatter.normalize(v).toDouble()
+          "62" -> instrumentData[""] = QuoteFormatter.normalize(v).toDouble()
 
-          "87" -> mirData["lowPrice"] = QuoteFormatter.normalize(v).toDouble()
+          "87" -> instrumentData["lowPrice"] = QuoteFormatter.normalize(v).toDouble()
 
-          "88" -> mirData["highPrice"] = QuoteFormatter.normalize(v).toDouble()
+          "88" -> instrumentData["highPrice"] = QuoteFormatter.normalize(v).toDouble()
         }
       }
     } catch (e: java.lang.Exception) {
       return null
     }
-    return if (instrumentID != 0 && instrumentInfo != "")
-      InstrumentLiveData(instrumentID, instrumentInfo, mirData)
+    return if (exchangeSegment != 0 && exchangeInstrumentID != "")
+      InstrumentLiveData(exchangeSegment, exchangeInstrumentID, instrumentData)
     else null
   }
 
 
   private fun parseMarketData(packed: String): MarketData? {
     var marketData = MarketData()
-    var pmd = MarketData()
+    var cachedData = MarketData()
     var exchangeSegmentStr = "0"
     var instrumentIDStr = "0"
 
@@ -320,35 +320,35 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
           val splitv = v.split(*charArrayOf())
           exchangeSegmentStr = splitv[0]
           instrumentIDStr = splitv[1]
-          pmd = DataManager.marketDataCache.getMarketData(exchangeSegmentStr.toInt(), instrumentIDStr) ?: return null
-          // A copy takes the packet, so an older packet leaves the cached pmd as it was.
-          marketData = Gson().fromJson(Gson().toJson(pmd), MarketData::class.java)
+          cachedData = DataManager.marketDataCache.getMarketData(exchangeSegmentStr.toInt(), instrumentIDStr) ?: return null
+          // A copy takes the packet, so an older packet leaves the cached snapshot as it was.
+          marketData = Gson().fromJson(Gson().toJson(cachedData), MarketData::class.java)
           break
         }
       }
     }
 
     if (marketData.asks.isEmpty()) {
-      marketData.asks.add(AskInfo(0, 0.toDouble(), 0))
-      marketData.asks.add(AskInfo(0, 0.toDouble(), 0))
-      marketData.asks.add(AskInfo(0, 0.toDouble(), 0))
-      marketData.asks.add(AskInfo(0, 0.toDouble(), 0))
-      marketData.asks.add(AskInfo(0, 0.toDouble(), 0))
+      marketData.asks.add(AskInfo(0, 0.0, 0))
+      marketData.asks.add(AskInfo(0, 0.0, 0))
+      marketData.asks.add(AskInfo(0, 0.0, 0))
+      marketData.asks.add(AskInfo(0, 0.0, 0))
+      marketData.asks.add(AskInfo(0, 0.0, 0))
     }
 
     if (marketData.bids.isEmpty()) {
-      marketData.bids.add(BidInfo(0, 0.toDouble(), 0))
-      marketData.bids.add(BidInfo(0, 0.toDouble(), 0))
-      marketData.bids.add(BidInfo(0, 0.toDouble(), 0))
-      marketData.bids.add(BidInfo(0, 0.toDouble(), 0))
-      marketData.bids.add(BidInfo(0, 0.toDouble(), 0))
+      marketData.bids.add(BidInfo(0, 0.0, 0))
+      marketData.bids.add(BidInfo(0, 0.0, 0))
+      marketData.bids.add(BidInfo(0, 0.0, 0))
+      marketData.bids.add(BidInfo(0, 0.0, 0))
+      marketData.bids.add(BidInfo(0, 0.0, 0))
     }
 
     try {
       var k: String
       var v: String
       var fieldsSplit: List<String>
-      var lut: Long = 0
+      var timestamp: Long = 0
 
       for (field in fields) {
         k = field.split(":")[0]
@@ -371,7 +371,7 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
           "" -> marketData.touchline.totalBuyQuantity = QuoteFormatter.normalize(v).toLong()
           "" -> marketData.touchline.totalSellQuantity = QuoteFormatter.normalize(v).toLong()
           "" -> {
-            lut = QuoteFormatter.normalize(v).toLong()
+            timestamp = QuoteFormatter.normalize(v).toLong()
           }
 
           // Asks
@@ -410,11 +410,11 @@ class MarketDataSocketClient(private val context: Context) : MarketSocketService
         }
       }
 
-      if (lut < marketData.touchline.lastUpdateTime) {
-        DataManager.marketDataCache.saveMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, pmd)
-        return pmd
+      if (timestamp < marketData.touchline.lastUpdateTime) {
+        DataManager.marketDataCache.saveMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, cachedData)
+        return cachedData
       } else {
-        marketData.touchline.lastUpdateTime = lut
+        marketData.touchline.lastUpdateTime = timestamp
         DataManager.marketDataCache.saveMarketData(exchangeSegmentStr.toInt(), instrumentIDStr, marketData)
         return marketData
       }

@@ -23,8 +23,5 @@ object StringUtils {
         }
         return false
     }
-    /**
-     * A null result comes from IntegerParser.
-     */
-    fun parseInteger(str: String): Int? = IntegerParser.parse(str)
+    fun parseInteger(str: String): Int? = str.toIntOrNull()
 }

@@ -85,15 +85,15 @@ data class IndexMarketData(
                     ArrayList<BidInfo>(count).apply {
                         // The count just read drives how many nested reads happen. A count of 0
                         // gives an empty list and reads nothing.
-                        repeat(count) { add(BidInfo.CREATOR.createFromParcel(parcel) as BidInfo) }
+                        repeat(count) { add(BidInfo.CREATOR.createFromParcel(parcel)) }
                     }
                 },
                 parcel.readInt().let { count ->
                     ArrayList<AskInfo>(count).apply {
-                        repeat(count) { add(AskInfo.CREATOR.createFromParcel(parcel) as AskInfo) }
+                        repeat(count) { add(AskInfo.CREATOR.createFromParcel(parcel)) }
                     }
                 },
-                TouchLine.CREATOR.createFromParcel(parcel) as TouchLine,
+                TouchLine.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readDouble(),
