@@ -79,7 +79,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         super(bindingComponent, root, 0, (AppBarLayout)bindings[2], (Button)bindings[6], (ConstraintLayout)bindings[5], (CoordinatorLayout)bindings[1], (Toolbar)bindings[3], (TextView)bindings[4]);
 
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -13,22 +13,22 @@ public final class FeatureCreator implements Parcelable.Creator {
     int version = 0;
     // These defaults stay when a field is absent: null name, version 0, versionLong -1.
     long versionLong = -1;
-    int validate = SafeParcelReader.validateObjectHeader(parcel);
-    while (parcel.dataPosition() < validate) {
-      int readHeader = SafeParcelReader.readHeader(parcel);
-      int id = SafeParcelReader.getFieldId(readHeader);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.readHeader(parcel);
+      int id = SafeParcelReader.getFieldId(header);
       if (id == 1) {
-        name = SafeParcelReader.createString(parcel, readHeader);
+        name = SafeParcelReader.createString(parcel, header);
       } else if (id == 2) {
-        version = SafeParcelReader.readInt(parcel, readHeader);
+        version = SafeParcelReader.readInt(parcel, header);
       } else if (id != 3) {
-        SafeParcelReader.skipUnknownField(parcel, readHeader);
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        versionLong = SafeParcelReader.readLong(parcel, readHeader);
+        versionLong = SafeParcelReader.readLong(parcel, header);
       }
     }
     // Throws if reading ran past the end the header declared.
-    SafeParcelReader.ensureAtEnd(parcel, validate);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new Feature(name, version, versionLong);
   }
 

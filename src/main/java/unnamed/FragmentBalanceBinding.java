@@ -229,8 +229,7 @@ public class FragmentBalanceBinding extends FragmentBalanceBindingBase {
                 dirtyFlags |= viewModelBoolean1 ? 16 : 8;
             }
             if (!viewModelBoolean1) {
-                // View.GONE
-                viewModelInt1 = 8;
+                viewModelInt1 = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

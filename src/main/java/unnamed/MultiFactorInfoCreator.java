@@ -17,11 +17,11 @@ public final class MultiFactorInfoCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList multiFactorInfos = null;
         while (parcel.dataPosition() < end) {
-            int dataPosition = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(dataPosition) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, dataPosition);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                multiFactorInfos = SafeParcelReader.createTypedList(parcel, dataPosition, PhoneMultiFactorInfo.CREATOR);
+                multiFactorInfos = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
@@ -36,8 +36,7 @@ public final class MultiFactorInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        zzbb threader[] = new zzbb[i];
-        return threader;
+        return new zzbb[i];
     }
 
 }

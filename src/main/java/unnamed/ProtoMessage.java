@@ -88,8 +88,7 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
             throw null;
         } else {
             if (!this.entries.isModifiable()) {
-                ProtobufList<z81> array = this.entries;
-                this.entries = GeneratedMessageLite.mutableCopy(array);
+                this.entries = GeneratedMessageLite.mutableCopy(this.entries);
             }
 
             this.entries.set(index, value);
@@ -97,33 +96,33 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke entries, Object arg0, Object arg1) {
-        switch (entries) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] globalClass = new Object[]{"", "", "", "", "", b91.class, "", z81.class, "", o81.class, "", "", "", x91.class};
-                // The layout string and the field names are blank in the source and stay so: without them
-                // protobuf-lite cannot build this message's schema, so it cannot be serialized or parsed.
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", globalClass);
+                Object[] objects = new Object[]{"", "", "", "", "", b91.class, "", z81.class, "", o81.class, "", "", "", x91.class};
+                // The layout string and the field names are blank: without them protobuf-lite cannot
+                // build this message's schema, so it cannot be serialized or parsed.
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<ProtoMessage> protoManager = PARSER;
-                if (protoManager == null) {
+                Parser<ProtoMessage> parser = PARSER;
+                if (parser == null) {
                     synchronized (ProtoMessage.class) {
-                        protoManager = PARSER;
-                        if (protoManager == null) {
-                            protoManager = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = protoManager;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
 
-                return protoManager;
+                return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
                 return Byte.valueOf((byte) 1);
             case SET_MEMOIZED_IS_INITIALIZED:
@@ -147,27 +146,27 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
         }
 
         public final int getEntriesCount() {
-            return ((ProtoMessage) instance).getEntriesCount();
+            return instance.getEntriesCount();
         }
 
         public final List<o81> getListOList() {
-            return Collections.unmodifiableList(((ProtoMessage) instance).getListO());
+            return Collections.unmodifiableList(instance.getListO());
         }
 
         public final z81 getEntries(int index) {
-            return ((ProtoMessage) this.instance).getEntries(index);
+            return this.instance.getEntries(index);
         }
 
-        public final Builder setEntries(int index, z81.a method) {
+        public final Builder setEntries(int index, z81.Builder builderForValue) {
             copyOnWrite();
-            ProtoMessage.accessSetEntries((ProtoMessage) instance, index, method.build());
+            ProtoMessage.accessSetEntries(instance, index, builderForValue.build());
             return this;
         }
 
         public final Builder clearListO() {
             copyOnWrite();
 
-            ProtoMessage.accessClearListO((ProtoMessage) instance);
+            ProtoMessage.accessClearListO(instance);
             return this;
         }
     }

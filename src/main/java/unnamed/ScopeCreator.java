@@ -32,7 +32,6 @@ public final class ScopeCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        Scope val[] = new Scope[i];
-        return val;
+        return new Scope[i];
     }
 }

@@ -18,22 +18,22 @@ public final class UserProfileChangeRequestCreator implements Parcelable.Creator
         String displayName = null;
         boolean firstFlag = false;
         while (parcel.dataPosition() < end) {
-            int dataPosition = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(dataPosition)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    displayName = SafeParcelReader.createString(parcel, dataPosition);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    photoUri = SafeParcelReader.createString(parcel, dataPosition);
+                    photoUri = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    firstFlag = SafeParcelReader.readBoolean(parcel, dataPosition);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    secondFlag = SafeParcelReader.readBoolean(parcel, dataPosition);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, dataPosition);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
@@ -49,8 +49,7 @@ public final class UserProfileChangeRequestCreator implements Parcelable.Creator
 
     @Override
     public final Object[] newArray(int i) {
-        UserProfileChangeRequest threader[] = new UserProfileChangeRequest[i];
-        return threader;
+        return new UserProfileChangeRequest[i];
     }
 
 

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
  * of it, so it declares none; what it carries on the wire is kept as unknown fields and written
  * back unchanged.
  */
-public final class z81 extends GeneratedMessageLite<z81, z81.a> implements MessageLiteOrBuilder {
+public final class z81 extends GeneratedMessageLite<z81, z81.Builder> implements MessageLiteOrBuilder {
     private static final z81 DEFAULT_INSTANCE = new z81();
     private static final Parser<z81> PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 
@@ -17,8 +17,8 @@ public final class z81 extends GeneratedMessageLite<z81, z81.a> implements Messa
         registerDefaultInstance(z81.class, DEFAULT_INSTANCE);
     }
 
-    public static final class a extends GeneratedMessageLite.Builder<z81, a> implements MessageLiteOrBuilder {
-        private a() {
+    public static final class Builder extends GeneratedMessageLite.Builder<z81, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
@@ -29,7 +29,7 @@ public final class z81 extends GeneratedMessageLite<z81, z81.a> implements Messa
             case NEW_MUTABLE_INSTANCE:
                 return new z81();
             case NEW_BUILDER:
-                return new a();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
