@@ -62,7 +62,7 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
             indexAlertViewModel = this.createViewModel()
             indexAlertViewModel.attachView(this)
             // Index names are requested before setupViews, which builds the suggestion adapter
-            // from getAllIndexNames.
+            // from allIndexNames.
             indexAlertViewModel.loadIndexNames()
             setupViews()
         } catch (e: Exception) {
@@ -160,10 +160,10 @@ class IndexAlertFragment : BaseFragment<IndexAlertBinding, IndexAlertPresenter>(
             DatePickerDialog.OnDateSetListener {
                     // monthOfYear is zero-based: day 5 with monthOfYear 2 becomes "5/3/<year>",
                     // then is shown as "05-Mar-<year>". The month name follows the default locale.
-                    view, growYear, monthOfYear, dayOfMonth ->
+                    view, year, monthOfYear, dayOfMonth ->
                 try {
                     var dateFmt = SimpleDateFormat("dd/MM/yyyy")
-                    val dateTxt = "$dayOfMonth/${monthOfYear + 1}/$growYear"
+                    val dateTxt = "$dayOfMonth/${monthOfYear + 1}/$year"
                     val date = dateFmt.parse(dateTxt)
                     dateFmt = SimpleDateFormat("dd-MMM-yyyy")
                     requireView().findViewById<TextView>(R.id.txtValidityDate).text = dateFmt.format(date).toString()

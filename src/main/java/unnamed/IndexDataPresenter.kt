@@ -19,13 +19,13 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
     /**
      * Returns the live list, not a copy; it is cleared and refilled on each successful load.
      */
-    fun getIndexList2(): ArrayList<IndexMarketData> {
+    fun getIndexList(): ArrayList<IndexMarketData> {
         return indexList
     }
 
     /**
      * Two chained requests: the index names for the segment first, then quotes for those names.
-     * isSeparateQuotes picks which quote endpoint is called.
+     * isClientWeb picks which quote endpoint is called.
      */
     fun loadIndexData(exchangeSegment: Int) {
         setLoading(true)
@@ -77,15 +77,15 @@ class IndexDataPresenter(dataManager: DataManager, schedulerProvider: SchedulerP
 
                     val gson: Gson = Gson()
                     // listQuotes arrives as raw JSON text and is parsed into index data here.
-                    val quote: Array<IndexMarketData> = gson.fromJson(
+                    val quotes: Array<IndexMarketData> = gson.fromJson(
                         it.result!!.listQuotes.toString(),
                         Array<IndexMarketData>::class.java
                     )
-                    val qetlist: List<IndexMarketData> = quote.asList()
+                    val quoteList: List<IndexMarketData> = quotes.asList()
                     val response = IndexMarketDataQuotesResponse(
                         it.result.mdp,
                         (it.result as MarketDataQuotesResponseStr).quotesList,
-                        qetlist
+                        quoteList
                     )
                     indexList.clear()
                     // quotesList and the parsed listQuotes are paired by index, so the i-th quote

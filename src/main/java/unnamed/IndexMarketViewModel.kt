@@ -28,7 +28,7 @@ import com.solnonex.xts.data.models.subscription.UnSubscribeResponse
 
 class IndexMarketViewModel(dataManager: DataManager,
                            schedulerProvider: SchedulerProvider) :
-        BasePresenter<IndexView2>(dataManager, schedulerProvider)
+        BasePresenter<IndexMarketView>(dataManager, schedulerProvider)
 {
 
     private val indexMarketDataList = ObservableArrayList<IndexMarketData>()
@@ -169,7 +169,7 @@ class IndexMarketViewModel(dataManager: DataManager,
             unSubscribeObservable = getDataManager().unsubscribe("marketdata", getDataManager().getAccessToken(), unSubscribe)
         } else {
             // The mobile request carries user id, client id and the "MobileAndroid" source. The
-            // web request at 138 sends only the keys and the code.
+            // web request above sends only the keys and the code.
             val unSubscribe = UnSubscribe(getDataManager().getUserId(), getDataManager().getClientId(), "MobileAndroid", instrumentKeysToUnSubscribe, messageCode)
             unSubscribeObservable = getDataManager().unsubscribe(getDataManager().getAccessToken(), unSubscribe)
         }
@@ -245,16 +245,16 @@ class IndexMarketViewModel(dataManager: DataManager,
     // Six highest changes followed by the six lowest, or every index, ordered by percent change descending
     fun rebuildIndexLists(buildCombinedIndex: Boolean) {
         if (!buildCombinedIndex) {
-            val a1 = Linq.stream(allIndexMarketData).orderByDescending(PercentChangeFilterKey).take(6).toList() as ArrayList<IndexMarketData>
-            // a2 holds the six lowest changes in ascending order, and a3 reorders them descending
-            // so the whole list runs high to low. With fewer than twelve indices the two halves
+            val highestChanges = Linq.stream(allIndexMarketData).orderByDescending(PercentChangeFilterKey).take(6).toList() as ArrayList<IndexMarketData>
+            // lowestChanges holds the six lowest changes in ascending order, and
+            // lowestChangesDescending reorders them descending so the whole list runs high to low. With fewer than twelve indices the two halves
             // overlap: for 8 indices the result has 12 entries, 4 of them listed twice.
-            val a2 = Linq.stream(allIndexMarketData).orderBy(PercentChangeGroupKey).take(6).toList() as ArrayList<IndexMarketData>
-            val a3 = Linq.stream(a2).orderByDescending(PercentChangeSortKey).take(6).toList() as ArrayList<IndexMarketData>
+            val lowestChanges = Linq.stream(allIndexMarketData).orderBy(PercentChangeGroupKey).take(6).toList() as ArrayList<IndexMarketData>
+            val lowestChangesDescending = Linq.stream(lowestChanges).orderByDescending(PercentChangeSortKey).take(6).toList() as ArrayList<IndexMarketData>
 
             combinedIndexList.clear()
-            combinedIndexList.addAll(a1)
-            combinedIndexList.addAll(a3)
+            combinedIndexList.addAll(highestChanges)
+            combinedIndexList.addAll(lowestChangesDescending)
         } else {
             val all = Linq.stream(allIndexMarketData)
                     .orderByDescending(PercentChangeSelector)
@@ -291,7 +291,7 @@ class IndexMarketViewModel(dataManager: DataManager,
 
     /**
      * Unlike the error path in loadIndexData, this passes the server error code on to the
-     * navigator.
+     * view.
      */
     private fun reportError(throwable: Throwable) {
         setLoading(false)
@@ -373,8 +373,8 @@ class IndexMarketViewModel(dataManager: DataManager,
         }
 
         object SubscribeSuccessHandler : Consumer<BaseResponse<SubscribeResult>> {
-            override fun accept(unSubscribeResultBaseResponse: BaseResponse<SubscribeResult>) {
-                AppLogger.debug("instrumentKeysToSubscribe success = $unSubscribeResultBaseResponse")
+            override fun accept(subscribeResultBaseResponse: BaseResponse<SubscribeResult>) {
+                AppLogger.debug("instrumentKeysToSubscribe success = $subscribeResultBaseResponse")
             }
         }
     }

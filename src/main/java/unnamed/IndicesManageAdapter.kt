@@ -71,9 +71,6 @@ class IndicesManageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val themeManager = ThemeHelper.themeManager
-        val themeProvider = ThemeHelper.getCurrentTheme(themeManager, context)!!
-
         when (viewType) {
             VIEW_TYPE_EMPTY -> {
                 val v1: EmptyViewBinding =

@@ -69,7 +69,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
 
     companion object {}
 
-    override fun onNameSelected(message: String) {
+    override fun showMessage(message: String) {
         ToastMessenger.show(message, context!!)
     }
 
@@ -81,7 +81,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
             indexMarketDataList =
                 arguments?.getParcelableArrayList<IndexMarketData>("INDEX_DATA")!!
 
-            val savedIndices = indicesManageViewModel.settings.expiryText
+            val savedIndices = indicesManageViewModel.settings.indicesListJson
             if (savedIndices.isNotEmpty()) {
                 val savedIndexEntities: Array<IndexMarketData> =
                     Gson().fromJson<Array<IndexMarketData>>(
@@ -171,14 +171,14 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
                     // each get their own message, and none gets a separate one, so only a count of
                     // four reaches saveIndices.
                     if (indexList.size > 4) {
-                        onNameSelected(getString(R.string.Please_select_maximum_4_indices))
+                        showMessage(getString(R.string.Please_select_maximum_4_indices))
                     } else if (indexList.size < 4) {
-                        onNameSelected(getString(R.string.Please_select_minimum_4_indices))
+                        showMessage(getString(R.string.Please_select_minimum_4_indices))
                     } else {
                         saveIndices(indexList as ArrayList<IndexMarketData>)
                     }
                 } else {
-                    onNameSelected(getString(R.string.Please_select_indices))
+                    showMessage(getString(R.string.Please_select_indices))
                 }
 
 
@@ -192,7 +192,7 @@ class IndicesManageFragment : BaseFragment<FragmentIndicesManageBinding, Indices
     fun saveIndices(result: ArrayList<IndexMarketData>) {
         // The checked list is stored as JSON, then the container shows the result fragment under
         // this fragment's tag.
-        indicesManageViewModel.settings.label = Gson().toJson(result)
+        indicesManageViewModel.settings.indicesListJson = Gson().toJson(result)
 
         val fragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(

@@ -23,14 +23,13 @@ class IndicesManageViewModel(dataManager: DataManager, schedulerProvider: Schedu
     }
 
     fun showMessage(message: String) {
-        view?.onNameSelected(message)
+        view?.showMessage(message)
     }
 
     /** The saved choice of indices, as JSON text (the same stored value the other screens read). */
     inner class Settings {
-        val expiryText: String get() = dataManager.getIndicesListJson()
-        var label: String
-            get() = expiryText
+        var indicesListJson: String
+            get() = dataManager.getIndicesListJson()
             set(value) = dataManager.setIndicesListJson(value)
     }
 }

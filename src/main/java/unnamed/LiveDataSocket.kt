@@ -51,7 +51,7 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
     private val orderSubject = PublishSubject.create<Order>()
     private val tradeSubject = PublishSubject.create<TradeList>()
     private val positionSubject = PublishSubject.create<PositionList>()
-    private val balanceSubject = PublishSubject.create<Boolean>()
+    private val connectionStatusSubject = PublishSubject.create<Boolean>()
     private val tradeConversionSubject = PublishSubject.create<TradeConversion>()
     private val marketDataPartialSubject = PublishSubject.create<String>()
     private val messageSubject = PublishSubject.create<MessageList>()
@@ -199,7 +199,7 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
             override fun call(vararg args: Any) {
                 AppLogger.log("Socket join successfully" + socket?.id())
                 if (joined) {
-                    balanceSubject.onNext(true)
+                    connectionStatusSubject.onNext(true)
                 }
                 joined = true
             }
@@ -589,8 +589,8 @@ class LiveDataSocket constructor(private val context: Context) : StreamingDataSo
         return marketDataIndex
     }
 
-    override fun getBalanceStream(): Observable<Boolean> {
-        return balanceSubject
+    override fun getConnectionStatusStream(): Observable<Boolean> {
+        return connectionStatusSubject
     }
 
     override fun getNewsStream(): Observable<NewsListItem> {

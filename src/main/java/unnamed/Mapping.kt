@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
  * Mapping interface which can apply a transform to a value.
  */
 interface Mapping<T : Any, R : Any> : KProperty<R>, (T) -> R {
-    override val getter: Builder<T, R>
+    override val getter: Getter<T, R>
 
     /**
      * As an operator, this lets callers write mapping[input] to get the result.
@@ -14,7 +14,7 @@ interface Mapping<T : Any, R : Any> : KProperty<R>, (T) -> R {
     operator fun get(input: T): R
 
     /**
-     * Builder for [Mapping].
+     * Getter of [Mapping].
      */
-    interface Builder<T : Any, R : Any> : KProperty.Getter<R>, (T) -> R
+    interface Getter<T : Any, R : Any> : KProperty.Getter<R>, (T) -> R
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Receives the watchlist name the user picked.
+ * The manage-indices screen as IndicesManageViewModel reaches it: a message to show.
  */
 interface NameSelectionListener {
-    fun onNameSelected(watchlistName: String)
+    fun showMessage(message: String)
 }

@@ -37,7 +37,7 @@ interface StreamingDataSource {
     /**
      * Emits true each time the stream is joined again, separate from the data feeds.
      */
-    fun getBalanceStream(): Observable<Boolean>
+    fun getConnectionStatusStream(): Observable<Boolean>
     fun getIndexDataStream(): Observable<IndexMarketData>
     fun getMarketDataStream(): Observable<MarketData>
 

@@ -98,7 +98,7 @@ class DataLayerTest {
     fun theViewModelLoadsTheIndexListOfASegment() {
         val lists = ArrayList<ArrayList<IndexMarketData>>()
         val viewModel = IndexMarketViewModel(dataManager, schedulers)
-        viewModel.attachView(object : IndexView2 {
+        viewModel.attachView(object : IndexMarketView {
             override fun showIndexData(response: BaseResponse<ArrayList<IndexMarketData>>) {}
             override fun showIndexList(refresh: Boolean, exchangeSegment: Int, indexList: ArrayList<IndexMarketData>) { lists.add(indexList) }
             override fun showError(message: String) { throw AssertionError(message) }
@@ -127,7 +127,7 @@ class DataLayerTest {
             presenter.loadIndexData(51)
 
             assertTrue(loaded)
-            assertEquals(listOf("MCXCOMPDEX", "MCXMETAL"), presenter.getIndexList2().map { it.indexExchangeSegmentName })
+            assertEquals(listOf("MCXCOMPDEX", "MCXMETAL"), presenter.getIndexList().map { it.indexExchangeSegmentName })
         } finally {
             System.clearProperty("xts.client.web")
         }

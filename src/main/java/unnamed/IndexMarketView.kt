@@ -7,7 +7,7 @@ import com.solnonex.xts.data.models.marketData.IndexMarketData
  * A screen of IndexMarketViewModel: the index snapshot, an index list of a segment, and errors
  * with or without the server's code.
  */
-interface IndexView2 {
+interface IndexMarketView {
     fun showIndexData(response: BaseResponse<ArrayList<IndexMarketData>>)
     fun showIndexList(refresh: Boolean, exchangeSegment: Int, indexList: ArrayList<IndexMarketData>)
     fun showError(message: String)
